@@ -7,5 +7,5 @@ import dagger.hilt.android.HiltAndroidApp
  * Hilt builds the app-wide dependency container from this annotated Application subclass.
  */
 @HiltAndroidApp
-class ConvertPulsaApplication: Application() {
+class ConvertPulsaApplication: Hilt_ConvertPulsaApplication() {
 }

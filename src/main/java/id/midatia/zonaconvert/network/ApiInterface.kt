@@ -150,7 +150,7 @@ interface ApiInterface {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
-                .baseUrl("https://api.exchange-service.example/api/")
+                .baseUrl(System.getProperty("api.base.url", "https://api.exchange-service.example/api/"))
                 .build().create(
                     ApiInterface::class.java
                 )
@@ -159,7 +159,7 @@ interface ApiInterface {
         // The token is read once here and captured by the interceptor, so a client built before
         // the token changes keeps sending the old value; build a new one afterwards.
         fun create(context: Context, listener: NetworkErrorListener): ApiInterface {
-            val token = SPUtil.getInstance(context).getToken
+            val token = SPUtil.getInstance(context).getGetToken()
             val builder = OkHttpClient().newBuilder()
             val interceptor = HttpLoggingInterceptor()
             interceptor.level = HttpLoggingInterceptor.Level.NONE
@@ -186,7 +186,7 @@ interface ApiInterface {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
-                .baseUrl("https://api.exchange-service.example/api/")
+                .baseUrl(System.getProperty("api.base.url", "https://api.exchange-service.example/api/"))
                 .build()
                 .create(ApiInterface::class.java)
         }

@@ -10,7 +10,7 @@ import id.midatia.zonaconvert.ui.base.BaseActivity
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BankActivity: BaseActivity(), BankContract.View {
+class BankActivity: Hilt_BankActivity(), BankContract.View {
     private lateinit var binding: ActivityBankBinding
 
     @Inject

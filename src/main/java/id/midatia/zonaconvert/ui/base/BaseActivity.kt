@@ -85,7 +85,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseContract.View {
         val view = layoutInflater.inflate(R.layout.dialog_peringatan, null)
         val btnActionNo = view.findViewById<Button>(R.id.btnOkDialog)
         val tvTitle = view.findViewById<TextView>(R.id.tvTitleDialog)
-        val ivExit = view.findViewById<ImageView>(R.id.ivExit)
+        val ivExit = view.findViewById<ImageView>(R.id.ivExitDialog)
         val tvBody = view.findViewById<TextView>(R.id.tvDesc)
         tvBody.text = msg
         tvTitle.text = title

@@ -110,10 +110,10 @@ abstract class BaseFragment : Fragment(), BaseContract.View {
     fun showWarning(listener: OnApprove){
         val inflater = activity?.getSystemService(AppCompatActivity.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(R.layout.dialog_warning, null)
-        val webText = view.findViewById<WebView>(R.id.webTextView)
+        val webText = view.findViewById<WebView>(R.id.wvWarning)
         val btnDialog = view.findViewById<Button>(R.id.btnOkDialog)
         val btnCancel = view.findViewById<Button>(R.id.btnCancelDialog)
-        val btnClose = view.findViewById<ImageView>(R.id.closeDialog)
+        val btnClose = view.findViewById<ImageView>(R.id.ivExitDialog)
         btnDialog.setOnClickListener {
             dialog?.dismiss()
             listener.choose(true)
@@ -151,7 +151,7 @@ abstract class BaseFragment : Fragment(), BaseContract.View {
         val view = inflater.inflate(R.layout.dialog_peringatan, null)
         val btnDialog = view.findViewById<Button>(R.id.btnOkDialog)
         val tvTitle = view.findViewById<TextView>(R.id.tvTitleDialog)
-        val btnClose = view.findViewById<ImageView>(R.id.closeDialog)
+        val btnClose = view.findViewById<ImageView>(R.id.ivExitDialog)
         view.findViewById<TextView>(R.id.tvDesc).text = msg
         tvTitle.text = title
         btnClose.setOnClickListener {
@@ -171,7 +171,7 @@ abstract class BaseFragment : Fragment(), BaseContract.View {
         val inflater = activity?.getSystemService(AppCompatActivity.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(R.layout.dialog_in_mocipay, null)
         val btnDialog = view.findViewById<Button>(R.id.btnOkDialog)
-        val btnClose = view.findViewById<ImageView>(R.id.closeDialog)
+        val btnClose = view.findViewById<ImageView>(R.id.ivExitDialog)
         val tvMocipay = view.findViewById<TextView>(R.id.tvMocipay)
         btnClose.setOnClickListener {
             dialog?.dismiss()

@@ -25,7 +25,7 @@ import id.midatia.zonaconvert.utils.SPUtil
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CartFragment : Fragment(), CartContract.View {
+class CartFragment : Hilt_CartFragment(), CartContract.View {
 
     @Inject
     lateinit var presenter: CartPresenter
@@ -50,7 +50,7 @@ class CartFragment : Fragment(), CartContract.View {
         requireView().findViewById<ImageView>(R.id.ivHeadPhone)
             .setOnClickListener {
                 activity?.let {
-                    val contact = SPUtil.getInstance(it).getContact
+                    val contact = SPUtil.getInstance(it).getGetContact()
                     // If no contact is stored, the tap does nothing.
                     contact?.let {
                         presenter.sendToWhatsapp(it)

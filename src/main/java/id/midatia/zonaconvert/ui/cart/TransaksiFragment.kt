@@ -26,7 +26,7 @@ import javax.inject.Inject
  * create an instance of this fragment.
  */
 @AndroidEntryPoint
-class TransaksiFragment : Fragment(), CartContract.View {
+class TransaksiFragment : Hilt_TransaksiFragment(), CartContract.View {
 
     @Inject
     lateinit var presenter: CartPresenter

@@ -26,15 +26,15 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity(), ChangePasswordCont
         // Attach before any presenter call; the presenter's view is lateinit and every callback
         // goes through it.
         presenter.attach(this)
-        val title = binding.root.findViewById<TextView>(R.id.title)
+        val title = binding.root.findViewById<TextView>(R.id.tvTitlePage)
         title.text = "Change Password"
 
         binding.btnSubmit.setOnClickListener {
             // The request is sent only when confirm exactly equals the new password; two empty
             // fields also count as equal. On mismatch nothing is sent and the error shows on the
             // confirm field.
-            if (findViewById<EditText>(R.id.etConfirmPwd).text.toString() == findViewById<EditText>(
-                    R.id.etNewPwd
+            if (findViewById<EditText>(R.id.et_confirm_pwd).text.toString() == findViewById<EditText>(
+                    R.id.et_new_pwd
                 ).text.toString()
             ) {
                 val oldPass = binding.etOldPwd.text.toString()
@@ -42,7 +42,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity(), ChangePasswordCont
                 val confirm = binding.etConfirmPwd.text.toString()
                 presenter.doChangePassword(ReqChangePassword(oldPass, newPass, confirm))
             } else
-                findViewById<EditText>(R.id.etConfirmPwd).error = "Password not same"
+                findViewById<EditText>(R.id.et_confirm_pwd).error = "Password not same"
         }
     }
 

@@ -104,7 +104,7 @@ class DashboardActivity : Hilt_DashboardActivity(), DashboardContract.View {
 
         val ivContent = view.findViewById<ImageView>(R.id.ivPopup)
         view.findViewById<ImageButton>(R.id.ibClose).setOnClickListener {
-            getDialog()?.dismiss()
+            dialog?.dismiss()
         }
         Glide.with(this).load(popup.image_url).fitCenter().into(ivContent)
         ivContent.setOnClickListener {
@@ -116,11 +116,11 @@ class DashboardActivity : Hilt_DashboardActivity(), DashboardContract.View {
 
         // The dialog must be stored first: the close handler, setContentView and show all reach it
         // through getDialog().
-        setDialog(
+        dialog = (
             Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
         )
-        getDialog()?.setContentView(view)
-        getDialog()?.show()
+        dialog?.setContentView(view)
+        dialog?.show()
     }
 
     /**

@@ -10,7 +10,7 @@ import id.midatia.zonaconvert.ui.base.BaseActivity
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BuktiActivity : BaseActivity(), DetailTransaksiContract.View {
+class BuktiActivity : Hilt_BuktiActivity(), DetailTransaksiContract.View {
     private lateinit var binding: ActivityBuktiBinding
 
     @Inject

@@ -20,7 +20,7 @@ import id.midatia.zonaconvert.ui.base.BaseActivity
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DetailTransaksiActivity : BaseActivity(), DetailTransaksiContract.View {
+class DetailTransaksiActivity : Hilt_DetailTransaksiActivity(), DetailTransaksiContract.View {
 
     private lateinit var binding: ActivityDetailTransaksiBinding
 

@@ -136,10 +136,10 @@ class DetailTransaksiPresenter @Inject constructor(
      */
     override fun download(url: String) {
         api.download(url)
-            .enqueue(object : Callback<ResponseBody> {
+            ?.enqueue(object : Callback<ResponseBody?> {
                 override fun onResponse(
-                    call: Call<ResponseBody>,
-                    response: Response<ResponseBody>
+                    call: Call<ResponseBody?>,
+                    response: Response<ResponseBody?>
                 ) {
                     if (response.isSuccessful) {
                         val disposition = response.headers()["Content-Type"]!!
@@ -158,7 +158,7 @@ class DetailTransaksiPresenter @Inject constructor(
                     }
                 }
 
-                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
                     view.onError(t.message.toString())
                 }
 

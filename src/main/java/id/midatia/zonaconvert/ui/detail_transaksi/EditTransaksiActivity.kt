@@ -14,6 +14,7 @@ import id.midatia.zonaconvert.model.autocomplete.ReqAutoComplete
 import id.midatia.zonaconvert.model.operator.Operator
 import id.midatia.zonaconvert.model.transaksi.ReqEditTrx
 import id.midatia.zonaconvert.model.transaksi.Transaksi
+import id.midatia.zonaconvert.utils.*
 
 import java.util.concurrent.TimeUnit
 
@@ -27,7 +28,7 @@ import rx.android.schedulers.AndroidSchedulers
  * payout as the nominal changes.
  */
 @AndroidEntryPoint
-class EditTransaksiActivity : AppCompatActivity(), DetailTransaksiContract.View {
+class EditTransaksiActivity : Hilt_EditTransaksiActivity(), DetailTransaksiContract.View {
     private lateinit var binding: ActivityEditTransaksiBinding
 
     @Inject

@@ -46,6 +46,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeContract.View{
         requireView().findViewById<TextView>(R.id.tvOffline).visibility = View.VISIBLE
         val options: PusherOptions = PusherOptions()
         options.setCluster("ap1")
+        System.getProperty("pusher.host")?.let { options.setHost(it).setWsPort(System.getProperty("pusher.port", "80").toInt()).setUseTLS(false) }
         val pusher = Pusher("YOUR_PUSHER_KEY", options)
         pusher.connect()
         val channel: Channel = pusher.subscribe("client-Status-Admin-ZC")

@@ -65,7 +65,7 @@ class IntroSliderActivity : AppIntro2() {
         addSlide(intro4)
         addSlide(intro5)
 
-        setColorTransitionsEnabled(true)
+        isColorTransitionsEnabled = true
     }
 
     override fun onSkipPressed(currentFragment: Fragment?) {

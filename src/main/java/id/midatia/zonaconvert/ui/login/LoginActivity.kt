@@ -3,6 +3,8 @@ package id.midatia.zonaconvert.ui.login
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
+import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -18,13 +20,16 @@ import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.AndroidEntryPoint
 import id.midatia.zonaconvert.R
+import id.midatia.zonaconvert.model.user.ReqLogin
 import id.midatia.zonaconvert.model.user.ReqLoginWithGoogle
 import id.midatia.zonaconvert.ui.base.BaseActivity
 import id.midatia.zonaconvert.ui.dashboard.DashboardActivity
+import id.midatia.zonaconvert.ui.forgot_password.ForgotPasswordActivity
+import id.midatia.zonaconvert.ui.register.RegisterActivity
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LoginActivity : BaseActivity(), LoginContract.View {
+class LoginActivity : Hilt_LoginActivity(), LoginContract.View {
 
     @Inject lateinit var presenter: LoginPresenter
 
@@ -53,8 +58,13 @@ class LoginActivity : BaseActivity(), LoginContract.View {
             findViewById<SignInButton>(R.id.sign_in_button).setOnClickListener {
                 login()
             }
+            findViewById<Button>(R.id.btnLogin).setOnClickListener {
+                presenter.doLogin(ReqLogin(findViewById<EditText>(R.id.etUsername).text.toString(), findViewById<EditText>(R.id.etPassword).text.toString(), token))
+            }
         })
 
+        findViewById<TextView>(R.id.tvRegister).setOnClickListener { startActivity(Intent(this, RegisterActivity::class.java)) }
+        findViewById<TextView>(R.id.tvForgotPassword).setOnClickListener { startActivity(Intent(this, ForgotPasswordActivity::class.java)) }
         setupGoogleLogin()
     }
 

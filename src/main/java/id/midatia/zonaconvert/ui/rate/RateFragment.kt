@@ -15,7 +15,7 @@ import id.midatia.zonaconvert.model.operator.Operator
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RateFragment : Fragment(), RateContract.View {
+class RateFragment : Hilt_RateFragment(), RateContract.View {
     @Inject lateinit var presenter: RatePresenter
 
     override fun onCreateView(

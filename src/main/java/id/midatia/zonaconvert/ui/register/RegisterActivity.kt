@@ -14,7 +14,7 @@ import id.midatia.zonaconvert.ui.login.LoginActivity
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RegisterActivity : AppCompatActivity(), RegisterContract.View {
+class RegisterActivity : Hilt_RegisterActivity(), RegisterContract.View {
     @Inject lateinit var presenter: RegisterPresenter
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,6 +12,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 
 import com.afollestad.vvalidator.form
@@ -29,6 +30,7 @@ import id.midatia.zonaconvert.model.transaksi.ReqDoConvert
 import id.midatia.zonaconvert.model.transaksi.Transaksi
 import id.midatia.zonaconvert.ui.admin_number.AdminNumberActivity
 import id.midatia.zonaconvert.ui.bank.BankActivity
+import id.midatia.zonaconvert.utils.*
 
 import io.reactivex.disposables.Disposable
 
@@ -36,17 +38,25 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.activity_transaksi.*
-
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 
 @AndroidEntryPoint
-class TransaksiActivity : BaseActivity(), TransaksiContract.View {
+class TransaksiActivity : Hilt_TransaksiActivity(), TransaksiContract.View {
 
     @Inject lateinit var presenter: TransaksiPresenter
     var operator: Operator? = null
     var fee = 0
+    private val tvTitleToolbar: TextView get() = findViewById(R.id.tvTitleToolbar)
+    private val ivContactPicker: View get() = findViewById(R.id.ivContactPicker)
+    private val ivBack: View get() = findViewById(R.id.ivBack)
+    private val etBankCode: EditText get() = findViewById(R.id.etBankCode)
+    private val tvFee: TextView get() = findViewById(R.id.tvFee)
+    private val etPhone: EditText get() = findViewById(R.id.etPhone)
+    private val etNominal: EditText get() = findViewById(R.id.etNominal)
+    private val tvAutoCompleter: TextView get() = findViewById(R.id.tvAutoCompleter)
+    private val etNorek: EditText get() = findViewById(R.id.etNorek)
+    private val etNamaNasabah: EditText get() = findViewById(R.id.etNamaNasabah)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

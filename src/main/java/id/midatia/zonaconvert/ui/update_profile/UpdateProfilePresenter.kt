@@ -30,7 +30,7 @@ class UpdateProfilePresenter @Inject constructor(private val context: Context) :
 
     override fun loadMe() {
         view.showLoading()
-        api.me
+        api.getMe()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -50,7 +50,7 @@ class UpdateProfilePresenter @Inject constructor(private val context: Context) :
     }
 
     override fun doUpdateProfile(avatar: MultipartBody.Part, map: Map<String, RequestBody>) {
-        api.updateProfile(avatar, map)
+        api.updateProfile(avatar, map.toMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
+import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 
@@ -28,8 +29,6 @@ import java.io.File
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.activity_upload_bukti.*
-
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -37,7 +36,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 @AndroidEntryPoint
-class UploadBuktiActivity : BaseActivity(), UploadBuktiContract.View {
+class UploadBuktiActivity : Hilt_UploadBuktiActivity(), UploadBuktiContract.View {
 
     @Inject
     lateinit var presenter: UploadBuktiPresenter
@@ -45,13 +44,16 @@ class UploadBuktiActivity : BaseActivity(), UploadBuktiContract.View {
      * Stays null until a pick returns RESULT_OK; while it is null, the upload button does nothing.
      */
     var foto: MultipartBody.Part? = null
+    private val ivUpload: ImageView get() = findViewById(R.id.ivUpload)
+    private val btnChoose: Button get() = findViewById(R.id.btnChoose)
+    private val btnUpload: Button get() = findViewById(R.id.btnUpload)
 
     override fun onStart() {
         super.onStart()
         // This runs on every onStart, so permissions are checked again after returning from the
         // picker or the camera.
         checkPermission(
-                arrayOf(
+                *arrayOf(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA,
                         Manifest.permission.READ_EXTERNAL_STORAGE

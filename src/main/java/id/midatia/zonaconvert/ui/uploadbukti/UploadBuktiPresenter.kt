@@ -45,18 +45,18 @@ class UploadBuktiPresenter @Inject constructor(private val context: Context) :
 
     override fun doUpload(bukti: MultipartBody.Part, map: Map<String, RequestBody>) {
         view.showLoading()
-        api.uploadBukti(bukti, map)
+        api.uploadBukti(bukti, map.toMap())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The spinner is hidden before the code check, so it clears on every reply.
                 view.hideLoading()
 
-                if (it.code == 200) {
+                if (it?.code == 200) {
                     view.onUploadSuccess()
                 } else {
                     // On a non-200 reply, the server's message is shown as it comes.
-                    view.onError(it.message)
+                    view.onError(it?.message.toString())
                 }
             }, {
                 view.hideLoading()

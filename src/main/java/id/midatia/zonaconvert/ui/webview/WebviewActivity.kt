@@ -7,9 +7,9 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import id.midatia.zonaconvert.R
 import id.midatia.zonaconvert.ui.base.BaseActivity
-import kotlinx.android.synthetic.main.fragment_webview.*
 
 class WebviewActivity : BaseActivity() {
+    private val wvData: WebView get() = findViewById(R.id.wvData)
 
     // Shows the guide page full screen; the same layout and WebView setup are used by
     // WebviewFragment.

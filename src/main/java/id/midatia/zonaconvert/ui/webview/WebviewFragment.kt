@@ -11,10 +11,11 @@ import android.webkit.WebViewClient
 import id.midatia.zonaconvert.R
 import id.midatia.zonaconvert.ui.base.BaseFragment
 import id.midatia.zonaconvert.utils.SPUtil
-import kotlinx.android.synthetic.main.fragment_webview.*
 import java.net.URLEncoder
 
 class WebviewFragment : BaseFragment(), WebviewContract.View {
+    private val wvData: WebView get() = requireView().findViewById(R.id.wvData)
+    private val btnWhatsapp: android.view.View get() = requireView().findViewById(R.id.btnWhatsapp)
 
     override fun onCreateView(
         inflater: LayoutInflater,
