@@ -4,7 +4,6 @@ package com.afollestad.vvalidator
 
 import android.view.View
 import android.widget.EditText
-import androidx.annotation.IdRes
 import androidx.fragment.app.FragmentActivity
 
 fun FragmentActivity.form(builder: Form.() -> Unit): Form = Form(this).apply(builder)
@@ -13,14 +12,14 @@ class Form(private val activity: FragmentActivity) {
 
     private val inputs = mutableListOf<InputField>()
 
-    fun input(@IdRes id: Int, builder: InputField.() -> Unit): InputField =
-        InputField(activity.findViewById(id)).apply(builder).also { inputs.add(it) }
+    fun input(id: Int, builder: InputField.() -> Unit): InputField =
+        InputField(activity.findViewById<EditText>(id)!!).apply(builder).also { inputs.add(it) }
 
     /**
      * Every input is checked (each failing one shows its error); onSubmit runs only when all pass.
      */
-    fun submitWith(@IdRes id: Int, onSubmit: (FormResult) -> Unit) {
-        activity.findViewById<View>(id).setOnClickListener {
+    fun submitWith(id: Int, onSubmit: (FormResult) -> Unit) {
+        activity.findViewById<View>(id)!!.setOnClickListener {
             val results = inputs.map { it.validate() }
             if (results.all { it }) onSubmit(FormResult())
         }

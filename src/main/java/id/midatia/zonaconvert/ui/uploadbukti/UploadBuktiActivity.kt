@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
@@ -83,7 +84,7 @@ class UploadBuktiActivity : Hilt_UploadBuktiActivity(), UploadBuktiContract.View
         btnChoose.setOnClickListener {
             val mInflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             // Inflating with a null parent means the layout's root layout params are not applied.
-            val container: View? = null
+            val container: ViewGroup? = null
             val view = mInflater.inflate(R.layout.dialog_source, container)
 
             val btnCamera = view.findViewById<Button>(R.id.btnCamera)

@@ -23,7 +23,7 @@ object GoogleSignIn {
      */
     @JvmStatic
     fun getSignedInAccountFromIntent(data: Intent?): Task<GoogleSignInAccount> {
-        val email = data?.getStringExtra(SignInActivity.EXTRA_ACCOUNT_NAME)
+        val email = data?.getStringExtra(SignInActivity.EXTRA_ACCOUNT_NAME)?.takeIf { it.isNotEmpty() }
             ?: return Tasks.forException(ApiException(Status(CommonStatusCodes.SIGN_IN_REQUIRED, "Sign-in cancelled")))
         // zab is play-services-base's public factory (obfuscated name): id, idToken, email,
         // displayName, givenName, familyName, photoUrl, expiration (seconds), obfuscated id, scopes.
