@@ -8,6 +8,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import id.midatia.zonaconvert.ui.dashboard.DashboardActivity
+import id.midatia.zonaconvert.model.transaksi.Transaksi
 import id.midatia.zonaconvert.utils.SPUtil
 import org.junit.After
 import org.junit.Assert.fail
@@ -20,11 +23,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.Account
 import stubs.ApiServer
+import stubs.PusherServer
 
 /** Runs the app against the API stand-in on 127.0.0.1, as the start command does. */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTestBase {
     lateinit var api: ApiServer
+    lateinit var pusher: PusherServer
     val app: Application get() = RuntimeEnvironment.getApplication()
     val prefs: SPUtil get() = SPUtil.getInstance(app)
 
@@ -33,11 +38,17 @@ abstract class AppTestBase {
         api = ApiServer()
         api.start()
         System.setProperty("api.base.url", api.baseUrl)
+        pusher = PusherServer().apply { start() }
+        System.setProperty("pusher.host", pusher.host)
+        System.setProperty("pusher.port", pusher.port.toString())
         prefs.setFirsTime(false)
     }
 
     @After
-    fun stopApi() = api.shutdown()
+    fun stopApi() {
+        api.shutdown()
+        pusher.shutdown()
+    }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(cls, intent?.setClass(app, cls)).setup().get()
@@ -62,6 +73,18 @@ abstract class AppTestBase {
         prefs.saveName(account.name)
         return account
     }
+
+    /** A Telkomsel transaction of the user in the stand-in's store, paid out at rate 0.85. */
+    fun transaction(user: Account, status: Int, pulsa: Int = 100000, buktiBank: String? = null, keterangan: String? = null) =
+        Transaksi(api.transactions.size + 1, "", user.id, status, "2024-05-0${api.transactions.size + 1} 10:00:00", "", pulsa,
+            (pulsa * 0.85).toInt(), 1, "Budi Santoso", "1234567890", "BCA", "0.85", "Telkomsel", "", "081234567890", null, buktiBank, keterangan,
+        ).also { api.transactions += it }
+
+    /** The dashboard switched to the tab itemId (opened on the guide tab, so home's requests and warning stay out of the way). */
+    fun dashboardTab(itemId: Int): DashboardActivity =
+        launch(DashboardActivity::class.java, Intent().putExtra("page", "javaClass")).also {
+            it.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = itemId
+        }
 
     fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
 
