@@ -41,6 +41,11 @@ abstract class AppTestBase {
         pusher = PusherServer().apply { start() }
         System.setProperty("pusher.host", pusher.host)
         System.setProperty("pusher.port", pusher.port.toString())
+        // SPUtil keeps its preferences across tests: start each one signed out, past the intro.
+        prefs.removeToken()
+        prefs.removeName()
+        prefs.removeContact()
+        prefs.setAgree(false)
         prefs.setFirsTime(false)
     }
 
