@@ -81,7 +81,7 @@ class ApiServer {
     val files = mutableMapOf<String, StoredFile>()
     val sliders = mutableListOf<Slider>()
     var popup: Popup? = null
-    var contact = "6281200000000"
+    var contact = "081200000000"
     var runningText = "Convert pulsa jadi saldo, proses cepat setiap hari."
     /** The admin's online status in GET operator: 1 online, 0 offline. */
     var adminOnline = 1
