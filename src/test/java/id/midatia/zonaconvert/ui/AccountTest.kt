@@ -34,8 +34,10 @@ class AccountTest : AppTestBase() {
         assertEquals(UpdateProfileActivity::class.java.name, dashboard.opens(R.id.trPersonalInformation))
         assertEquals(ChangePasswordActivity::class.java.name, dashboard.opens(R.id.trChangePassword))
         assertEquals(WebviewActivity::class.java.name, dashboard.opens(R.id.trTermnConditition))
-        dashboard.findViewById<View>(R.id.trHubungi).performClick()
-        assertEquals("com.whatsapp", nextStarted(dashboard)!!.`package`)
+        for (contact in listOf(R.id.trHubungi, R.id.ivHeadPhone)) {
+            dashboard.findViewById<View>(contact).performClick()
+            assertEquals("com.whatsapp", nextStarted(dashboard)!!.`package`)
+        }
 
         assertEquals(LoginActivity::class.java.name, dashboard.opens(R.id.trSignOut))
         assertEquals("", prefs.getGetToken())

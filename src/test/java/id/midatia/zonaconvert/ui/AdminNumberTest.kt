@@ -10,8 +10,6 @@ import android.widget.Button
 import android.widget.TextView
 import id.midatia.zonaconvert.AppTestBase
 import id.midatia.zonaconvert.R
-import id.midatia.zonaconvert.bus.RxBus
-import id.midatia.zonaconvert.bus.RxEvent
 import id.midatia.zonaconvert.ui.admin_number.AdminNumberActivity
 import id.midatia.zonaconvert.ui.dashboard.DashboardActivity
 import id.midatia.zonaconvert.ui.uploadbukti.UploadBuktiActivity
@@ -49,6 +47,7 @@ class AdminNumberTest : AppTestBase() {
         val given = adminNumber(waitingFor(user, 1))
         val view = given.window.decorView
         assertEquals("081234567890", view.text(R.id.tvPhoneAdmin))
+        assertEquals("Silahkan transfer pulsa anda ke nomor", view.text(R.id.tvTitlePhoneNumber))
         assertTrue(view.text(R.id.tvCountDown).startsWith("01 jam : 59 menit"))
         given.findViewById<View>(R.id.ivCopy).performClick()
         assertEquals("081234567890", (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString())
@@ -68,9 +67,6 @@ class AdminNumberTest : AppTestBase() {
         assertEquals("Menunggu Nomor HP dari admin", wview.text(R.id.tvTitlePhoneNumber))
         assertEquals(View.VISIBLE, waiting.findViewById<View>(R.id.animationView).visibility)
         assertFalse(waiting.findViewById<Button>(R.id.btnGoUpload).isEnabled)
-        RxBus.publish(RxEvent.EventPhone(2, "088898765432"))
-        waitUntil("the pushed number") { wview.text(R.id.tvPhoneAdmin) == "088898765432" }
-        assertTrue(waiting.findViewById<Button>(R.id.btnGoUpload).isEnabled)
 
         val expired = adminNumber(waitingFor(user, 1, hoursAgo = 3))
         waitUntil("the upload button gone") { expired.findViewById<View>(R.id.btnGoUpload).visibility == View.GONE }

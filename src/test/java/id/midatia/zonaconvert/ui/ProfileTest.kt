@@ -59,6 +59,20 @@ class ProfileTest : AppTestBase() {
     }
 
     @Test
+    fun updateProfileWithoutANewPhotoKeepsTheAvatar() {
+        val user = signedIn()
+        val avatar = user.avatar
+        val screen = launch(UpdateProfileActivity::class.java)
+        val name = screen.findViewById<EditText>(R.id.etName)
+        waitUntil("the user") { name.text.toString() == "Budi Santoso" }
+        name.setText("Budi Setiawan")
+        screen.findViewById<View>(R.id.btnSave).performClick()
+        waitUntil("the success") { ShadowToast.getTextOfLatestToast() == "Profile updated" }
+        assertEquals("Budi Setiawan", user.name)
+        assertEquals(avatar, user.avatar)
+    }
+
+    @Test
     fun changePasswordWithTheRightOldPasswordChangesIt() {
         val user = signedIn()
         val screen = changePassword("rahasia", "baru123", "baru123")

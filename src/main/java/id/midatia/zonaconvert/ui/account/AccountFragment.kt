@@ -47,7 +47,7 @@ class AccountFragment : Hilt_AccountFragment(), AccountContract.View {
         binding.trChangePassword.setOnClickListener {
             startActivity(Intent(requireContext(), ChangePasswordActivity::class.java))
         }
-        binding.trHubungi.setOnClickListener {
+        for (contact in listOf(binding.trHubungi, binding.ivHeadPhone)) contact.setOnClickListener {
             HomePresenter(requireActivity()).sendToWhatsapp(SPUtil.getInstance(requireContext()).getGetContact().orEmpty())
         }
         binding.trTermnConditition.setOnClickListener {
@@ -57,7 +57,6 @@ class AccountFragment : Hilt_AccountFragment(), AccountContract.View {
             startActivity(Intent(requireContext(), VerifikasiSumberActivity::class.java))
         }
         binding.trSignOut.setOnClickListener { onLogout() }
-        binding.ivSignOut.setOnClickListener { onLogout() }
     }
 
     /**

@@ -115,10 +115,8 @@ class DashboardActivity : Hilt_DashboardActivity(), DashboardContract.View {
         }
 
         // The dialog must be stored first: the close handler, setContentView and show all reach it
-        // through getDialog().
-        dialog = (
-            Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
-        )
+        // through the dialog property.
+        dialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
         dialog?.setContentView(view)
         dialog?.show()
     }

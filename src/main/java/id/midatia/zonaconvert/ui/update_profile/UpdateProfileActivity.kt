@@ -57,7 +57,7 @@ class UpdateProfileActivity : Hilt_UpdateProfileActivity(), UpdateProfileContrac
             map["name"] = createPartFromString(findViewById<EditText>(R.id.etName).text.toString())
             map["email"] = createPartFromString(findViewById<EditText>(R.id.etEmail).text.toString())
             map["phone"] = createPartFromString(findViewById<EditText>(R.id.etPhone).text.toString())
-            avatar?.let { presenter.doUpdateProfile(it, map) }
+            presenter.doUpdateProfile(avatar, map)
         }
     }
 

@@ -14,6 +14,6 @@ class UpdateProfileContract {
 
     interface Presenter : BaseContract.Presenter<View> {
         fun loadMe()
-        fun doUpdateProfile(avatar: MultipartBody.Part, map: Map<String, RequestBody>)
+        fun doUpdateProfile(avatar: MultipartBody.Part?, map: Map<String, RequestBody>)
     }
 }

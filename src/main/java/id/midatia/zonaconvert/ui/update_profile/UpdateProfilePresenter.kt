@@ -49,7 +49,7 @@ class UpdateProfilePresenter @Inject constructor(private val context: Context) :
                 })
     }
 
-    override fun doUpdateProfile(avatar: MultipartBody.Part, map: Map<String, RequestBody>) {
+    override fun doUpdateProfile(avatar: MultipartBody.Part?, map: Map<String, RequestBody>) {
         api.updateProfile(avatar, map.toMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
