@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Starts the API and Pusher stand-ins on 127.0.0.1 as their own process, then the app from its
 # launcher under Robolectric. Arguments are actions run on the screens in turn:
-#   type:<view id>=<text>   click:<view id or text>   back   pick:<image file>   wait:<ms>
+#   type:<view id>=<text>   click:<view id or text>   back   pick:<image file or name=number>
+#   push:<key>=<value>,...   notif   post:<url> <json>   wait:<ms>
 set -euo pipefail
 cd "$(dirname "$0")"
 mvn -q test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/cp.txt

@@ -1,5 +1,6 @@
 // Stands in for the app's HTTP API (network/ApiInterface.kt): a small in-memory server on 127.0.0.1 with
-// accounts and tokens, operators with rate tiers, banks, popup, transactions, uploads and file downloads.
+// accounts and tokens, operators with rate tiers, banks, popup, transactions, uploads and file downloads;
+// and the admin panel's part: POST /admin/transaksi and POST /admin/user, which need no token.
 package stubs
 
 import com.google.gson.GsonBuilder
@@ -52,6 +53,10 @@ class Account(
 }
 
 class StoredFile(val contentType: String, val bytes: ByteArray)
+
+/** The admin panel's requests: a transaction's new status and remark; a user's source-verification state. */
+class AdminTrx(val trx_id: Int, val status_id: Int, val keterangan: String?)
+class AdminUser(val user_id: Int, val status_konfirmasi_id: Int)
 
 /**
  * Transaction statuses (status_id): 1 Menunggu (the only one that can be edited, cancelled or given a
@@ -154,6 +159,21 @@ class ApiServer {
                 val body = parse(request, ReqForgotPassword::class.java)
                 return if (users.any { it.email.equals(body.email, true) }) reply(200, "Link reset password telah dikirim ke ${body.email}")
                 else reply(404, "Email tidak terdaftar")
+            }
+            "POST /admin/transaksi" -> {
+                val body = parse(request, AdminTrx::class.java)
+                if (transactions.none { it.id == body.trx_id }) return reply(404, "Transaksi tidak ditemukan")
+                update(body.trx_id) {
+                    it.copy(status_id = body.status_id, keterangan = body.keterangan, updated_at = now(),
+                        bukti_bank = if (body.status_id == 5) bankProofUrl else it.bukti_bank)
+                }
+                return reply(200, "Status transaksi diubah")
+            }
+            "POST /admin/user" -> {
+                val body = parse(request, AdminUser::class.java)
+                val account = users.firstOrNull { it.id == body.user_id } ?: return reply(404, "User tidak ditemukan")
+                account.statusKonfirmasi = body.status_konfirmasi_id
+                return reply(200, "Status verifikasi diubah")
             }
         }
         val user = sessions[request.getHeader("Authorization")?.removePrefix("Bearer ")] ?: return MockResponse().setResponseCode(401)
