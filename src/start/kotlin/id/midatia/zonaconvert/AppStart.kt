@@ -15,8 +15,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
-import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.MediaStore
 import android.service.notification.StatusBarNotification
 import android.view.View
