@@ -1,5 +1,6 @@
 package id.midatia.zonaconvert
 
+import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.app.Notification
@@ -9,6 +10,7 @@ import android.content.ContentUris
 import android.content.ContentValues
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
@@ -36,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -76,6 +79,7 @@ class AppStartRun {
     private var toasts = 0
     private val posted = HashSet<Notification>()
     private var newest: StatusBarNotification? = null
+    private var allowed: ShadowActivity.PermissionsRequest? = null
 
     @Test
     fun run() {
@@ -211,9 +215,11 @@ class AppStartRun {
             if (stack.isEmpty()) return
             shadowOf(Looper.getMainLooper()).idle()
             report()
+            allow()
             while (true) {
                 val next = shadowOf(screen).nextStartedActivityForResult ?: break
                 when {
+                    next.intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS -> {}
                     next.intent.component != null -> open(next.intent, next.requestCode >= 0)
                     next.intent.action == MediaStore.ACTION_IMAGE_CAPTURE || next.intent.action == Intent.ACTION_PICK -> pending = next.intent
                     else -> println("== opens ${next.intent}")
@@ -234,6 +240,15 @@ class AppStartRun {
         }
     }
 
+    /** Answers the top screen's newest permission request as a user who allows it. */
+    private fun allow() {
+        val request = shadowOf(screen).lastRequestedPermission?.takeIf { it !== allowed } ?: return
+        allowed = request
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        println("== permission allowed: ${request.requestedPermissions.joinToString()}")
+    }
+
     private fun printTexts(view: View) {
         if (view.visibility != View.VISIBLE) return
         if (view is TextView && view.text.isNotBlank()) println(view.text)
@@ -241,7 +256,10 @@ class AppStartRun {
     }
 }
 
-/** The phone's contacts (id = place + 1, each with one mobile number), under the queries that the app makes. */
+/**
+ * The phone's contacts (id = place + 1, each with one mobile number), under the queries that the app makes.
+ * As on a phone, a picked contact's own uri is readable; the tables need READ_CONTACTS.
+ */
 class ContactsProvider : ContentProvider() {
     val people = mutableListOf<Pair<String, String>>()
 
@@ -252,6 +270,9 @@ class ContactsProvider : ContentProvider() {
         val columns = if (uri.pathSegments[0] == "data") arrayOf(Phone.CONTACT_ID, Phone.DISPLAY_NAME, Phone.NUMBER, Phone.TYPE)
         else arrayOf(ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME)
         val id = uri.lastPathSegment?.toIntOrNull()
+        if (id == null && context!!.checkCallingOrSelfPermission(Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+            throw SecurityException("Permission Denial: reading contacts requires ${Manifest.permission.READ_CONTACTS}")
+        }
         val where = selection?.split("=")?.map { it.trim() }?.let { (column, value) ->
             columns.indexOfFirst { it.equals(column, true) } to (if (value == "?") args!![0] else value)
         }

@@ -42,6 +42,7 @@ class BankAdapter(
         // it is hidden.
         if (list[position].fee != 0 && list[position].fee != null) {
             holder.btn.text = list[position].fee.toString()
+            holder.btn.visibility = View.VISIBLE
         } else {
             holder.btn.visibility = View.GONE
         }

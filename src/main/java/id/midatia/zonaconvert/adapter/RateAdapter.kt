@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TableRow
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -39,7 +40,7 @@ class RateAdapter(val context: Context, val list: List<Operator>) :
         holder.rvRate.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
         // Names match ignoring case, so "XL" and "xl" get the same color; any name outside these
-        // six sets no color here.
+        // six gets the row's own colorPrimary back.
         if (list[position].name.equals("indosat", ignoreCase = true)){
             // Color strings are ARGB with a full-alpha leading byte.
             holder.trOperator.setBackgroundColor(Color.parseColor("#FFFFC107"))
@@ -53,6 +54,8 @@ class RateAdapter(val context: Context, val list: List<Operator>) :
             holder.trOperator.setBackgroundColor(Color.parseColor("#FFE91E63"))
         }else if (list[position].name.equals("Axis", ignoreCase = true)){
             holder.trOperator.setBackgroundColor(Color.parseColor("#FF673AB7"))
+        }else{
+            holder.trOperator.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary))
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -15,12 +16,14 @@ import id.midatia.zonaconvert.ui.dashboard.DashboardActivity
 import id.midatia.zonaconvert.ui.uploadbukti.UploadBuktiActivity
 import java.io.File
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Date
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
@@ -70,6 +73,18 @@ class AdminNumberTest : AppTestBase() {
 
         val expired = adminNumber(waitingFor(user, 1, hoursAgo = 3))
         waitUntil("the upload button gone") { expired.findViewById<View>(R.id.btnGoUpload).visibility == View.GONE }
+    }
+
+    @Test
+    fun theCountdownStopsWithTheScreen() {
+        val trxId = waitingFor(signedIn(), 1)
+        val screen = Robolectric.buildActivity(AdminNumberActivity::class.java, Intent(app, AdminNumberActivity::class.java).putExtra("transaction_id", trxId)).setup()
+        val countDown = screen.get().findViewById<TextView>(R.id.tvCountDown)
+        waitUntil("the countdown") { countDown.text.startsWith("01 jam") }
+        screen.pause().stop().destroy()
+        val left = countDown.text.toString()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(left, countDown.text.toString())
     }
 
     @Test

@@ -1,11 +1,18 @@
 package id.midatia.zonaconvert.ui
 
+import android.Manifest
+import android.app.Activity
+import android.content.ContentUris
+import android.content.Intent
+import android.provider.ContactsContract
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import id.midatia.zonaconvert.AppTestBase
+import id.midatia.zonaconvert.ContactsProvider
 import id.midatia.zonaconvert.R
 import id.midatia.zonaconvert.ui.admin_number.AdminNumberActivity
 import id.midatia.zonaconvert.ui.bank.BankActivity
@@ -15,6 +22,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 class ConvertTest : AppTestBase() {
     private fun TransaksiActivity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
@@ -74,6 +83,46 @@ class ConvertTest : AppTestBase() {
         assertTrue(banks.isFinishing)
         assertEquals("DANA", form.findViewById<EditText>(R.id.etBankCode).text.toString())
         assertEquals("Fee 1500", form.findViewById<TextView>(R.id.tvFee).text.trim())
+
+        pickBank(form, "Bank BCA")
+        assertEquals("", form.findViewById<TextView>(R.id.tvFee).text.trim())
+        assertEquals(0, form.fee)
+    }
+
+    @Test
+    fun aBankRowReusedForABankWithAFeeShowsTheFee() {
+        signedIn()
+        val banks = launch(BankActivity::class.java)
+        val list = banks.findViewById<RecyclerView>(R.id.rvBank)
+        waitUntil("the bank list") { list.adapter != null }
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val row = adapter.onCreateViewHolder(list, 0)
+        adapter.onBindViewHolder(row, 0) // Bank BCA, no fee
+        adapter.onBindViewHolder(row, 2) // Bank BRI, fee 2500
+        val fee = row.itemView.findViewById<Button>(R.id.btnPrice)
+        assertEquals(View.VISIBLE, fee.visibility)
+        assertEquals("2500", fee.text.toString())
+    }
+
+    @Test
+    fun aPickedContactFillsItsMobileNumberOnceContactsAreAllowed() {
+        signedIn()
+        val contacts = Robolectric.buildContentProvider(ContactsProvider::class.java).create(ContactsContract.AUTHORITY).get()
+        contacts.people += "Ani" to "+62 812-3456-7890"
+        val form = launch(TransaksiActivity::class.java)
+        val pick = {
+            form.findViewById<View>(R.id.ivContactPicker).performClick()
+            val request = shadowOf(form).nextStartedActivityForResult
+            assertEquals(ContactsContract.Contacts.CONTENT_TYPE, request.intent.type)
+            shadowOf(form).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, 1)))
+        }
+        pick()
+        assertEquals("", form.findViewById<EditText>(R.id.etPhone).text.toString())
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        pick()
+        assertEquals("6281234567890", form.findViewById<EditText>(R.id.etPhone).text.toString())
     }
 
     @Test

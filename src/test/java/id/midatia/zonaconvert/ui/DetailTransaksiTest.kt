@@ -88,6 +88,26 @@ class DetailTransaksiTest : AppTestBase() {
     }
 
     @Test
+    fun editSentAtOnceKeepsThePayoutAndANominalOutsideTheTiersSendsNothing() {
+        val trx = transaction(signedIn(), 1)
+        val edit = launch(EditTransaksiActivity::class.java, Intent().putExtra("id", trx.id))
+        waitUntil("the filled fields") { edit.findViewById<TextView>(R.id.etNominal).text.isNotEmpty() }
+        edit.findViewById<View>(R.id.btnSubmit).performClick()
+        waitUntil("the update toast") { ShadowToast.getTextOfLatestToast() == "berhasil diupdate" }
+        val saved = { api.transactions.single().let { listOf(it.pulsa, it.nominal_uang, it.rate) } }
+        assertEquals(listOf(100000, 85000, "0.85"), saved())
+
+        val again = launch(EditTransaksiActivity::class.java, Intent().putExtra("id", trx.id))
+        val preview = again.findViewById<TextView>(R.id.tvAutoCompleter)
+        waitUntil("the payout of the filled nominal") { preview.text.toString() == "Anda mendapat 85000 (Rate 0.85)" }
+        again.findViewById<EditText>(R.id.etNominal).setText("2000000")
+        waitUntil("the max message") { preview.text.trim() == "Max transaksi Telkomsel 1000000" }
+        again.findViewById<View>(R.id.btnSubmit).performClick()
+        waitUntil("the snackbar") { snackbarText(again) == "Nominal tidak sesuai rate" }
+        assertEquals(listOf(100000, 85000, "0.85"), saved())
+    }
+
+    @Test
     fun editOfATransactionNoLongerWaitingSnacksTheMessage() {
         val trx = transaction(signedIn(), 1)
         val edit = launch(EditTransaksiActivity::class.java, Intent().putExtra("id", trx.id))

@@ -3,6 +3,7 @@ package id.midatia.zonaconvert.ui
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import id.midatia.zonaconvert.AppTestBase
 import id.midatia.zonaconvert.R
 import id.midatia.zonaconvert.ui.dashboard.DashboardActivity
@@ -92,5 +93,8 @@ class HomeTest : AppTestBase() {
         waitUntil("online") { dashboard.shows(R.id.tvOnline) && !dashboard.shows(R.id.tvOffline) }
         pusher.publish("client-Status-Admin-ZC", "online", "0")
         waitUntil("offline") { !dashboard.shows(R.id.tvOnline) && dashboard.shows(R.id.tvOffline) }
+
+        dashboard.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.panduan
+        waitUntil("the status connection closed") { pusher.subscriptions["client-Status-Admin-ZC"].orEmpty().isEmpty() }
     }
 }

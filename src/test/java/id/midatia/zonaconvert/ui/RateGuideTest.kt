@@ -34,6 +34,9 @@ class RateGuideTest : AppTestBase() {
         val whatsapp = nextStarted(dashboard)!!
         assertEquals("com.whatsapp", whatsapp.`package`)
         assertEquals("6281200000000", whatsapp.data!!.getQueryParameter("phone"))
+        prefs.saveContact("6281200000000")
+        dashboard.findViewById<View>(R.id.btnWhatsapp).performClick()
+        assertEquals("6281200000000", nextStarted(dashboard)!!.data!!.getQueryParameter("phone"))
 
         val page = launch(WebviewActivity::class.java)
         assertEquals(guide, shadowOf(page.findViewById<WebView>(R.id.wvData)).lastLoadedUrl)

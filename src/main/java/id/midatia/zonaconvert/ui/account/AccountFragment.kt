@@ -78,4 +78,9 @@ class AccountFragment : Hilt_AccountFragment(), AccountContract.View {
         binding.tvStatusVerified.isVisible = user.status_konfirmasi_id == 2
         binding.tvStatusUnVerified.isVisible = user.status_konfirmasi_id != 1 && user.status_konfirmasi_id != 2
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        presenter.unsubscribe()
+    }
 }

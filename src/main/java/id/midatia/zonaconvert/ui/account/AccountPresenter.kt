@@ -6,6 +6,7 @@ import id.midatia.zonaconvert.callback.NetworkErrorListener
 import id.midatia.zonaconvert.network.ApiInterface
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -15,10 +16,12 @@ class AccountPresenter @Inject constructor(private val context: Context) :
 
     lateinit var view: AccountContract.View
     val api = ApiInterface.Factory.create(context, this)
+    /** The requests in flight; unsubscribe() disposes them once the view is gone. */
+    private val disposables = CompositeDisposable()
 
     override fun loadMe() {
         view.showLoading()
-        api.getMe()
+        disposables.add(api.getMe()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -31,7 +34,7 @@ class AccountPresenter @Inject constructor(private val context: Context) :
             }, {
                 view.hideLoading()
                 view.onError(it.message.toString())
-            })
+            }))
     }
 
     override fun subscribe() {
@@ -39,7 +42,7 @@ class AccountPresenter @Inject constructor(private val context: Context) :
     }
 
     override fun unsubscribe() {
-        TODO("Not yet implemented")
+        disposables.clear()
     }
 
     override fun attach(view: AccountContract.View) {

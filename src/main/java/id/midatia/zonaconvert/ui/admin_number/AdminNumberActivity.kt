@@ -38,6 +38,7 @@ class AdminNumberActivity : Hilt_AdminNumberActivity(),AdminNumberContract.View 
     private lateinit var binding: ActivityAdminNumberBinding
     lateinit var list: List<Faq>
     private lateinit var myDisposable : Disposable
+    private var timer: CountDownTimer? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityAdminNumberBinding.inflate(layoutInflater)
@@ -178,8 +179,10 @@ class AdminNumberActivity : Hilt_AdminNumberActivity(),AdminNumberContract.View 
         val millisDiff = dates.time - now
 
         // If the deadline has passed, millisDiff is zero or negative, and CountDownTimer goes
-        // straight to onFinish, which hides the upload button.
-        object : CountDownTimer(millisDiff, 1000) {
+        // straight to onFinish, which hides the upload button. A countdown already running is
+        // replaced, and onDestroy cancels the last one.
+        timer?.cancel()
+        timer = object : CountDownTimer(millisDiff, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.tvCountDown.text = timeString(millisUntilFinished)
             }
@@ -219,5 +222,7 @@ class AdminNumberActivity : Hilt_AdminNumberActivity(),AdminNumberContract.View 
         super.onDestroy()
         // This stops bus events from touching the views after the activity is gone.
         if(!myDisposable.isDisposed) myDisposable.dispose()
+        presenter.unsubscribe()
+        timer?.cancel()
     }
 }

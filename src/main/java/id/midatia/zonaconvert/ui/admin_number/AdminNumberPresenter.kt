@@ -6,6 +6,7 @@ import id.midatia.zonaconvert.callback.NetworkErrorListener
 import id.midatia.zonaconvert.network.ApiInterface
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -17,12 +18,14 @@ class AdminNumberPresenter @Inject constructor(private val context: Context) : A
      * forwarded to the attached view.
      */
     val api = ApiInterface.create(context, this)
+    /** The requests in flight; unsubscribe() disposes them once the view is gone. */
+    private val disposables = CompositeDisposable()
     /**
      * attach must run first, because view is lateinit and is read straight away here.
      */
     override fun loadAdminPhone(trx_id: Int) {
         view.showLoading()
-        api.reguestPhone(trx_id)
+        disposables.add(api.reguestPhone(trx_id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ phone ->
@@ -38,7 +41,7 @@ class AdminNumberPresenter @Inject constructor(private val context: Context) : A
             },{ error ->
                 view.hideLoading()
                 view.onError(error.message.toString())
-            })
+            }))
     }
 
     override fun subscribe() {
@@ -46,7 +49,7 @@ class AdminNumberPresenter @Inject constructor(private val context: Context) : A
     }
 
     override fun unsubscribe() {
-        TODO("Not yet implemented")
+        disposables.clear()
     }
 
     override fun attach(view: AdminNumberContract.View) {

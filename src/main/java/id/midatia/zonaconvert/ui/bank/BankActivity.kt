@@ -38,4 +38,8 @@ class BankActivity: Hilt_BankActivity(), BankContract.View {
         binding.rvEmoney.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.unsubscribe()
+    }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import id.midatia.zonaconvert.callback.NetworkErrorListener
 import id.midatia.zonaconvert.network.ApiInterface
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
@@ -15,9 +16,11 @@ class BankPresenter @Inject constructor(private val context: Context) : BankCont
      * API reach the view.
      */
     var api = ApiInterface.Factory.create(context, this)
+    /** The requests in flight; unsubscribe() disposes them once the view is gone. */
+    private val disposables = CompositeDisposable()
 
     override fun loadBanks() {
-        api.getBanks()
+        disposables.add(api.getBanks()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({bank->
@@ -31,7 +34,7 @@ class BankPresenter @Inject constructor(private val context: Context) : BankCont
                 // A throwable with no message shows the text "null", since null.toString() gives
                 // that.
                 view.onError(it.message.toString())
-            })
+            }))
 
     }
 
@@ -40,7 +43,7 @@ class BankPresenter @Inject constructor(private val context: Context) : BankCont
     }
 
     override fun unsubscribe() {
-        TODO("Not yet implemented")
+        disposables.clear()
     }
 
     /**

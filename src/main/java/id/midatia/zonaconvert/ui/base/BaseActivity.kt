@@ -22,7 +22,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseContract.View {
     var dialog: Dialog? = null
 
     override fun hideLoading() {
-        dialog?.hide()
+        dialog?.dismiss()
     }
     override fun snackIt(msg: String) {
 

@@ -39,7 +39,7 @@ abstract class BaseFragment : Fragment(), BaseContract.View {
     override fun hideLoading() {
         // Does nothing if no loading dialog has been shown yet.
         if (dialog != null) {
-            dialog!!.hide()
+            dialog!!.dismiss()
         }
     }
 
@@ -119,6 +119,7 @@ abstract class BaseFragment : Fragment(), BaseContract.View {
             listener.choose(true)
         }
         btnCancel.setOnClickListener {
+            dialog?.dismiss()
             listener.choose(false)
         }
         btnClose.setOnClickListener {

@@ -75,4 +75,9 @@ class CartFragment : Hilt_CartFragment(), CartContract.View {
             tab.text = "${list[pos].status_name}"
         }.attach()
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        presenter.unsubscribe()
+    }
 }

@@ -9,6 +9,7 @@ import id.midatia.zonaconvert.model.transaksi.ReqGetTransaksi
 import id.midatia.zonaconvert.network.ApiInterface
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.net.URLEncoder
@@ -27,13 +28,15 @@ class CartPresenter @Inject constructor(private val context: Context) : CartCont
      * showError.
      */
     val api = ApiInterface.create(context, this)
+    /** The requests in flight; unsubscribe() disposes them once the view is gone. */
+    private val disposables = CompositeDisposable()
 
     override fun subscribe() {
         TODO("Not yet implemented")
     }
 
     override fun unsubscribe() {
-        TODO("Not yet implemented")
+        disposables.clear()
     }
 
     override fun attach(view: CartContract.View) {
@@ -50,7 +53,7 @@ class CartPresenter @Inject constructor(private val context: Context) : CartCont
 
     override fun loadStatus() {
         view.showLoading()
-        api.getStatusTransaksi()
+        disposables.add(api.getStatusTransaksi()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -66,13 +69,13 @@ class CartPresenter @Inject constructor(private val context: Context) : CartCont
                     view.hideLoading()
                     view.onError(it.message.toString())
                 }
-            )
+            ))
     }
 
     override fun sendToWhatsapp(numberPhone: String) {
         // Only numbers starting with "0" or "+62" are rewritten: 0812... and +62812... both become
-        // 62812.... Numbers in other formats leave corNumber null.
-        var corNumber: String? = null
+        // 62812.... Numbers in other formats, such as 62812..., are kept as they are.
+        var corNumber: String? = numberPhone
         if (numberPhone.startsWith("0")) {
             val newNumber = numberPhone.substring(1)
             corNumber = "62$newNumber"
@@ -98,7 +101,7 @@ class CartPresenter @Inject constructor(private val context: Context) : CartCont
     override fun loadTransaksi(status: Int) {
         view.showLoading()
         // Each page loads only the transactions for its own status id.
-        api.getTransaksi(ReqGetTransaksi(status))
+        disposables.add(api.getTransaksi(ReqGetTransaksi(status))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -112,7 +115,7 @@ class CartPresenter @Inject constructor(private val context: Context) : CartCont
                     view.hideLoading()
                     view.onError(it.message.toString())
                 }
-            )
+            ))
     }
 
 }

@@ -80,4 +80,9 @@ class TransaksiFragment : Hilt_TransaksiFragment(), CartContract.View {
             }
         }
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        presenter.unsubscribe()
+    }
 }

@@ -53,4 +53,8 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity(), ChangePasswordCont
         snackIt("sukses")
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.unsubscribe()
+    }
 }

@@ -7,6 +7,7 @@ import id.midatia.zonaconvert.model.change_password.ReqChangePassword
 import id.midatia.zonaconvert.network.ApiInterface
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -19,6 +20,8 @@ class ChangePasswordPresenter @Inject constructor(private val context: Context):
      * showError forward those events to the view.
      */
     val api: ApiInterface = ApiInterface.Factory.create(context, this)
+    /** The requests in flight; unsubscribe() disposes them once the view is gone. */
+    private val disposables = CompositeDisposable()
 
     override fun attach(view: ChangePasswordContract.View) {
         this.view = view
@@ -38,7 +41,7 @@ class ChangePasswordPresenter @Inject constructor(private val context: Context):
      */
     override fun doChangePassword(param: ReqChangePassword) {
         view.showLoading()
-        api.changePassword(param)
+        disposables.add(api.changePassword(param)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ resp ->
@@ -52,7 +55,7 @@ class ChangePasswordPresenter @Inject constructor(private val context: Context):
                 view.hideLoading()
                 // A null throwable message becomes the text "null" here.
                 view.onError(err.message.toString())
-            })
+            }))
     }
 
     override fun subscribe() {
@@ -60,7 +63,7 @@ class ChangePasswordPresenter @Inject constructor(private val context: Context):
     }
 
     override fun unsubscribe() {
-        TODO("Not yet implemented")
+        disposables.clear()
     }
 
 }

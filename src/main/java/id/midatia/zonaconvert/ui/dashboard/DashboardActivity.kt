@@ -131,4 +131,8 @@ class DashboardActivity : Hilt_DashboardActivity(), DashboardContract.View {
             ?.onActivityResult(requestCode, resultCode, data)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.unsubscribe()
+    }
 }

@@ -8,6 +8,7 @@ import id.midatia.zonaconvert.model.operator.Operator
 import id.midatia.zonaconvert.network.ApiInterface
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -20,6 +21,8 @@ class DashboardPresenter @Inject constructor(private val context: Context): Dash
      * snackIt.
      */
     var api: ApiInterface = ApiInterface.Factory.create(context, this)
+    /** The requests in flight; unsubscribe() disposes them once the view is gone. */
+    private val disposables = CompositeDisposable()
     lateinit var list: List<Operator>
     lateinit var menus: List<HomeMenu>
 
@@ -41,7 +44,7 @@ class DashboardPresenter @Inject constructor(private val context: Context): Dash
      */
     override fun loadPopup() {
         view.showLoading()
-        api.getPopup()
+        disposables.add(api.getPopup()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ resp ->
@@ -53,7 +56,7 @@ class DashboardPresenter @Inject constructor(private val context: Context): Dash
                 view.hideLoading()
                 // A null throwable message becomes the text "null".
                 view.onError(err.message.toString())
-            })
+            }))
     }
 
     override fun subscribe() {
@@ -61,7 +64,7 @@ class DashboardPresenter @Inject constructor(private val context: Context): Dash
     }
 
     override fun unsubscribe() {
-        TODO("Not yet implemented")
+        disposables.clear()
     }
 
 }

@@ -61,4 +61,9 @@ class BuktiActivity : Hilt_BuktiActivity(), DetailTransaksiContract.View {
     override fun downloadSuccess() {
         snackIt("berhasil disimpan di folder download")
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.unsubscribe()
+    }
 }

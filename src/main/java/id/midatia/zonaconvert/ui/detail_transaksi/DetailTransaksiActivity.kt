@@ -147,4 +147,8 @@ class DetailTransaksiActivity : Hilt_DetailTransaksiActivity(), DetailTransaksiC
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.unsubscribe()
+    }
 }

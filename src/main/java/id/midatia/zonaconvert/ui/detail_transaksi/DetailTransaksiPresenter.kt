@@ -13,6 +13,7 @@ import id.midatia.zonaconvert.model.transaksi.ReqEditTrx
 import id.midatia.zonaconvert.network.ApiInterface
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.io.File
@@ -42,6 +43,8 @@ class DetailTransaksiPresenter @Inject constructor(
      * API layer go straight to the attached view.
      */
     val api: ApiInterface = ApiInterface.create(context, this)
+    /** The requests in flight; unsubscribe() disposes them once the view is gone. */
+    private val disposables = CompositeDisposable()
     lateinit var view: DetailTransaksiContract.View
 
 
@@ -50,7 +53,7 @@ class DetailTransaksiPresenter @Inject constructor(
     }
 
     override fun unsubscribe() {
-        TODO("Not yet implemented")
+        disposables.clear()
     }
 
     override fun attach(view: DetailTransaksiContract.View) {
@@ -59,7 +62,7 @@ class DetailTransaksiPresenter @Inject constructor(
 
     override fun loadDetailTransaksi(id: Int) {
         view.showLoading()
-        api.detailTransaksi(id)
+        disposables.add(api.detailTransaksi(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ t ->
@@ -76,12 +79,12 @@ class DetailTransaksiPresenter @Inject constructor(
                 view.hideLoading()
                 // A throwable without a message reaches the view as the text "null".
                 view.onError(e.message.toString())
-            })
+            }))
     }
 
     override fun cancelTransaction(id: Int) {
         view.showLoading()
-        api.cancelTrx(ReqCancelTrx(id))
+        disposables.add(api.cancelTrx(ReqCancelTrx(id))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ t ->
@@ -94,14 +97,14 @@ class DetailTransaksiPresenter @Inject constructor(
             }, { e ->
                 view.hideLoading()
                 view.onError(e.message.toString())
-            })
+            }))
     }
 
     /**
      * Shows no loading indicator. On success the operator is only stored by the view.
      */
     override fun autoComplete(param: ReqAutoComplete) {
-        api.autoComplete(param)
+        disposables.add(api.autoComplete(param)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ t ->
@@ -112,11 +115,11 @@ class DetailTransaksiPresenter @Inject constructor(
                 }
             }, { e ->
                 view.onError(e.message.toString())
-            })
+            }))
     }
 
     override fun doUpdate(param: ReqEditTrx) {
-        api.updateTrx(param)
+        disposables.add(api.updateTrx(param)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ t ->
@@ -127,7 +130,7 @@ class DetailTransaksiPresenter @Inject constructor(
                 }
             }, { e ->
                 view.onError(e.message.toString())
-            })
+            }))
     }
 
     /**

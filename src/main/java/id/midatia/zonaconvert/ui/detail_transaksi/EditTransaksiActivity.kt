@@ -62,8 +62,12 @@ class EditTransaksiActivity : Hilt_EditTransaksiActivity(), DetailTransaksiContr
         presenter.autoComplete(ReqAutoComplete(data.phone))
 
         binding.btnSubmit.setOnClickListener {
-            // Sends the last computed nominal and rate. Both stay 0 if no rate tier has matched
-            // yet.
+            // Sends the payout and rate that belong to the nominal shown. A nominal that no tier
+            // has matched (yet) has none, and nothing is sent.
+            if (nominal == 0) {
+                onError("Nominal tidak sesuai rate")
+                return@setOnClickListener
+            }
             presenter.doUpdate(ReqEditTrx(
                 data.id,
                 binding.etNominal.value,
@@ -73,8 +77,9 @@ class EditTransaksiActivity : Hilt_EditTransaksiActivity(), DetailTransaksiContr
         }
 
         // The check runs 1000 ms after typing stops. An error ends the stream silently instead of
-        // crashing.
+        // crashing. Each change drops the payout at once, until the check finds a tier for it.
         RxTextView.textChanges(binding.etNominal)
+            .doOnNext { nominal = 0; rate = 0F }
             .debounce(1000, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .onErrorResumeNext { e: Throwable? -> Observable.empty() }
@@ -106,6 +111,9 @@ class EditTransaksiActivity : Hilt_EditTransaksiActivity(), DetailTransaksiContr
                     }
                 }
             }
+        // Until the nominal is changed, the stored payout and rate belong to it.
+        nominal = data.nominal_uang
+        rate = data.rate.toFloat()
 
         binding.ivBack.onBack()
     }
@@ -142,5 +150,10 @@ class EditTransaksiActivity : Hilt_EditTransaksiActivity(), DetailTransaksiContr
     override fun onLogout() {
         binding.loading.hide()
         gotoSplash()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.unsubscribe()
     }
 }

@@ -43,4 +43,8 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity(), ForgotPasswordCont
         finish()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.unsubscribe()
+    }
 }

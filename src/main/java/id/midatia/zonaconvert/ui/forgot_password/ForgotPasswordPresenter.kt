@@ -4,6 +4,7 @@ import android.content.Context
 import id.midatia.zonaconvert.model.user.ReqForgotPassword
 import id.midatia.zonaconvert.network.ApiInterface
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
@@ -11,6 +12,8 @@ class ForgotPasswordPresenter @Inject constructor(private val context: Context):
 
     lateinit var view: ForgotPasswordContract.View
     val api = ApiInterface.create()
+    /** The requests in flight; unsubscribe() disposes them once the view is gone. */
+    private val disposables = CompositeDisposable()
 
     /**
      * Loading is hidden on both paths before the result is reported. Any code other than 200 is
@@ -18,7 +21,7 @@ class ForgotPasswordPresenter @Inject constructor(private val context: Context):
      */
     override fun doOnForgotPassword(param: ReqForgotPassword) {
         view.showLoading()
-        api.forgotPassword(param)
+        disposables.add(api.forgotPassword(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -35,7 +38,7 @@ class ForgotPasswordPresenter @Inject constructor(private val context: Context):
                             // If error.message is null, toString() yields the text "null".
                             view.onError(error.message.toString())
                         }
-                )
+                ))
     }
 
     override fun subscribe() {
@@ -43,7 +46,7 @@ class ForgotPasswordPresenter @Inject constructor(private val context: Context):
     }
 
     override fun unsubscribe() {
-        TODO("Not yet implemented")
+        disposables.clear()
     }
 
     override fun attach(view: ForgotPasswordContract.View) {

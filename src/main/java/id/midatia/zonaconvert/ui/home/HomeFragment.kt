@@ -30,6 +30,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeContract.View{
     @Inject
     lateinit var presenter: HomePresenter
     var is_show = true
+    lateinit var pusher: Pusher
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_home, container, false)
@@ -47,7 +48,8 @@ class HomeFragment : Hilt_HomeFragment(), HomeContract.View{
         val options: PusherOptions = PusherOptions()
         options.setCluster("ap1")
         System.getProperty("pusher.host")?.let { options.setHost(it).setWsPort(System.getProperty("pusher.port", "80").toInt()).setUseTLS(false) }
-        val pusher = Pusher("YOUR_PUSHER_KEY", options)
+        // onDestroyView closes this connection; a new view opens a new one.
+        pusher = Pusher("YOUR_PUSHER_KEY", options)
         pusher.connect()
         val channel: Channel = pusher.subscribe("client-Status-Admin-ZC")
         // Admin status: "1" is online, "0" is offline
@@ -134,4 +136,10 @@ class HomeFragment : Hilt_HomeFragment(), HomeContract.View{
     override fun showOperator(list: List<Operator>) {
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        pusher.unsubscribe("client-Status-Admin-ZC")
+        pusher.disconnect()
+        presenter.unsubscribe()
+    }
 }

@@ -9,6 +9,7 @@ import id.midatia.zonaconvert.model.home_menu.HomeMenu
 import id.midatia.zonaconvert.model.operator.Operator
 import id.midatia.zonaconvert.network.ApiInterface
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.net.URLEncoder
 import javax.inject.Inject
@@ -16,12 +17,14 @@ import javax.inject.Inject
 class HomePresenter @Inject constructor(private val context: Context): HomeContract.Presenter, NetworkErrorListener {
     lateinit var view: HomeContract.View
     val api = ApiInterface.create(context, this)
+    /** The requests in flight; unsubscribe() disposes them once the view is gone. */
+    private val disposables = CompositeDisposable()
     lateinit var menus: List<HomeMenu>
     lateinit var list: List<Operator>
 
     override fun loadOperator() {
         view.showLoading()
-        api.getOperator()
+        disposables.add(api.getOperator()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -47,7 +50,7 @@ class HomePresenter @Inject constructor(private val context: Context): HomeContr
                     view.hideLoading()
                     view.onError(error.message.toString())
                 }
-            )
+            ))
     }
 
     /**
@@ -92,7 +95,7 @@ class HomePresenter @Inject constructor(private val context: Context): HomeContr
     }
 
     override fun unsubscribe() {
-        TODO("Not yet implemented")
+        disposables.clear()
     }
 
     override fun attach(view: HomeContract.View) {

@@ -128,4 +128,9 @@ class LoginActivity : Hilt_LoginActivity(), LoginContract.View {
             }
         }
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.unsubscribe()
+    }
 }

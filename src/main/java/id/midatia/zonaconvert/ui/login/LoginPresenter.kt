@@ -6,6 +6,7 @@ import id.midatia.zonaconvert.model.user.ReqLoginWithGoogle
 import id.midatia.zonaconvert.network.ApiInterface
 import id.midatia.zonaconvert.utils.SPUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
@@ -13,11 +14,13 @@ class LoginPresenter @Inject constructor(private val context: Context) :
     LoginContract.Presenter {
 
     val api = ApiInterface.create()
+    /** The requests in flight; unsubscribe() disposes them once the view is gone. */
+    private val disposables = CompositeDisposable()
     lateinit var view: LoginContract.View
 
     override fun doLogin(param: ReqLogin) {
         view.showLoading()
-        api.login(param).subscribeOn(Schedulers.io())
+        disposables.add(api.login(param).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -34,12 +37,12 @@ class LoginPresenter @Inject constructor(private val context: Context) :
                     view.hideLoading()
                     view.onError(it.message.toString())
                 }
-            )
+            ))
     }
 
     override fun doLoginWithGoogle(param: ReqLoginWithGoogle) {
         view.showLoading()
-        api.loginWithGoogle(param)
+        disposables.add(api.loginWithGoogle(param)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -57,7 +60,7 @@ class LoginPresenter @Inject constructor(private val context: Context) :
                     view.hideLoading()
                     view.onError(it.message.toString())
                 }
-            )
+            ))
     }
 
     override fun subscribe() {
@@ -65,7 +68,7 @@ class LoginPresenter @Inject constructor(private val context: Context) :
     }
 
     override fun unsubscribe() {
-        TODO("Not yet implemented")
+        disposables.clear()
     }
 
     override fun attach(view: LoginContract.View) {

@@ -41,4 +41,9 @@ class RateFragment : Hilt_RateFragment(), RateContract.View {
         requireView().findViewById<RecyclerView>(R.id.rvRate).adapter = activity?.let { RateAdapter(it, list) }
         requireView().findViewById<RecyclerView>(R.id.rvRate).layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        presenter.unsubscribe()
+    }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import id.midatia.zonaconvert.callback.NetworkErrorListener
 import id.midatia.zonaconvert.network.ApiInterface
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
@@ -15,24 +16,27 @@ class RatePresenter @Inject constructor(private val context : Context) : RateCon
      * come back here.
      */
     val api = ApiInterface.create(context, this)
+    /** The requests in flight; unsubscribe() disposes them once the view is gone. */
+    private val disposables = CompositeDisposable()
 
     override fun loadAllRate() {
         view.showLoading()
-        api.getRate()
+        disposables.add(api.getRate()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ rate ->
                 view.hideLoading()
-                // A response with any other code only hides the loading indicator. Nothing is
-                // shown and onError is not called.
+                // A response with any other code shows its message.
                 if (rate.code == 200) {
                     view.showRate(rate.data)
+                } else {
+                    view.onError(rate.message)
                 }
             }, { err ->
                 view.hideLoading()
                 // A throwable with no message is shown as the text "null".
                 view.onError(err.message.toString())
-            })
+            }))
     }
 
     override fun subscribe() {
@@ -40,7 +44,7 @@ class RatePresenter @Inject constructor(private val context : Context) : RateCon
     }
 
     override fun unsubscribe() {
-        TODO("Not yet implemented")
+        disposables.clear()
     }
 
     override fun attach(view: RateContract.View) {

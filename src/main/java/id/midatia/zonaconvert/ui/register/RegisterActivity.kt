@@ -53,4 +53,9 @@ class RegisterActivity : Hilt_RegisterActivity(), RegisterContract.View {
         // This activity is not finished here, so it stays beneath the login screen.
         startActivity(Intent(this, LoginActivity::class.java))
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.unsubscribe()
+    }
 }

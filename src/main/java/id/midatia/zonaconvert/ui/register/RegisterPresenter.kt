@@ -4,6 +4,7 @@ import android.content.Context
 import id.midatia.zonaconvert.model.user.ReqRegister
 import id.midatia.zonaconvert.network.ApiInterface
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
@@ -15,10 +16,12 @@ class RegisterPresenter @Inject constructor(private val context: Context) :  Reg
      * listener.
      */
     val api = ApiInterface.create()
+    /** The requests in flight; unsubscribe() disposes them once the view is gone. */
+    private val disposables = CompositeDisposable()
 
     override fun doRegister(param: ReqRegister) {
         view.showLoading()
-        api.register(param)
+        disposables.add(api.register(param)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ login ->
@@ -33,7 +36,7 @@ class RegisterPresenter @Inject constructor(private val context: Context) :  Reg
                 view.hideLoading()
                 // A throwable with no message is shown as the text "null".
                 view.onError(err.message.toString())
-            })
+            }))
     }
 
     override fun subscribe() {
@@ -41,7 +44,7 @@ class RegisterPresenter @Inject constructor(private val context: Context) :  Reg
     }
 
     override fun unsubscribe() {
-        TODO("Not yet implemented")
+        disposables.clear()
     }
 
     override fun attach(view: RegisterContract.View) {

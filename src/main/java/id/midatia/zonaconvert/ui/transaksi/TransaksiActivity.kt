@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.database.Cursor
 import android.os.Bundle
 import android.provider.ContactsContract
@@ -14,6 +15,8 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+
+import androidx.core.content.ContextCompat
 
 import com.afollestad.vvalidator.form
 import com.jakewharton.rxbinding.widget.RxTextView
@@ -112,8 +115,10 @@ class TransaksiActivity : Hilt_TransaksiActivity(), TransaksiContract.View {
 
             etBankCode.setText(it.bank.code.toString())
             bank = it.bank
-            // fee changes only when the bank carries a non-null, non-zero fee. Until then it stays
-            // 0.
+            // A bank with a non-null, non-zero fee sets fee and its label; any other bank clears
+            // both.
+            tvFee.text = ""
+            this@TransaksiActivity.fee = 0
             if (it.bank.fee != null) {
                 if (it.bank.fee != 0) {
                     tvFee.text = " Fee ${it.bank.fee} "
@@ -229,6 +234,12 @@ class TransaksiActivity : Hilt_TransaksiActivity(), TransaksiContract.View {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             9999 -> if (RESULT_OK == resultCode) {
+                // Only the picked contact is readable without the contacts permission; the
+                // lookups below read the whole tables, so the permission is asked for again.
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+                    checkPermission(Manifest.permission.READ_CONTACTS)
+                    return
+                }
 
                 var cursor1: Cursor? = null
                 // This cursor is null when the result carries no data URI.
@@ -236,17 +247,17 @@ class TransaksiActivity : Hilt_TransaksiActivity(), TransaksiContract.View {
                 if (cursor1!!.moveToFirst()) {
                     val contactName = cursor1.getString(cursor1.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME))
                     val cp = this.contentResolver
-                    // Look up the contact by its display name, then pick its mobile number
+                    // Look up the picked contact by its id, then pick its mobile number
                     val cur1 = cp.query(
                         ContactsContract.Contacts.CONTENT_URI,
                         null,
-                        "DISPLAY_NAME = ?",
-                        arrayOf(contactName),
+                        ContactsContract.Contacts._ID + " = ?",
+                        arrayOf(cursor1.getString(cursor1.getColumnIndex(ContactsContract.Contacts._ID))),
                         null
                     )
                     if (cur1!!.moveToFirst()) {
                         val contactId = cur1.getString(cur1.getColumnIndex(ContactsContract.Contacts._ID))
-                        // CONTACT_ID comes from the Contacts row found by display name. All phone
+                        // CONTACT_ID comes from the Contacts row found by id. All phone
                         // rows for that contact are then scanned.
                         val cur = cp.query(
                             ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
@@ -275,6 +286,7 @@ class TransaksiActivity : Hilt_TransaksiActivity(), TransaksiContract.View {
                     }
                     cur1.close()
                 }
+                cursor1.close()
             }
         }
     }
@@ -305,8 +317,9 @@ class TransaksiActivity : Hilt_TransaksiActivity(), TransaksiContract.View {
         btnBatal.setOnClickListener {
             dialog?.dismiss()
         }
-        // This sends the same request as the confirmation dialog, but it leaves this dialog open.
+        // This sends the same request as the confirmation dialog, and closes this dialog first.
         btnDoConvert.setOnClickListener {
+            dialog?.dismiss()
             presenter.doConvert(
                 ReqDoConvert(
                     etPhone.text.toString(),
@@ -346,6 +359,7 @@ class TransaksiActivity : Hilt_TransaksiActivity(), TransaksiContract.View {
         super.onDestroy()
         if (!myDisposable.isDisposed)
             myDisposable.dispose()
+        presenter.unsubscribe()
     }
 
 }

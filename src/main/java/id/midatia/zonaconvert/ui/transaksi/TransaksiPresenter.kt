@@ -8,6 +8,7 @@ import id.midatia.zonaconvert.model.transaksi.ReqDoConvert
 import id.midatia.zonaconvert.network.ApiInterface
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -17,9 +18,11 @@ class TransaksiPresenter @Inject constructor(private val context: Context) :
 
     lateinit var view: TransaksiContract.View
     val api = ApiInterface.Factory.create(context, this)
+    /** The requests in flight; unsubscribe() disposes them once the view is gone. */
+    private val disposables = CompositeDisposable()
 
     override fun autoComplete(param: ReqAutoComplete) {
-        api.autoComplete(param)
+        disposables.add(api.autoComplete(param)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -30,12 +33,12 @@ class TransaksiPresenter @Inject constructor(private val context: Context) :
                 }
             }, {
                 view.onError(it.message.toString())
-            })
+            }))
     }
 
     override fun doConvert(param: ReqDoConvert) {
         view.showLoading()
-        api.doConvert(param)
+        disposables.add(api.doConvert(param)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -48,7 +51,7 @@ class TransaksiPresenter @Inject constructor(private val context: Context) :
             }, {
                 view.hideLoading()
                 view.onError(it.message.toString())
-            })
+            }))
     }
 
     override fun subscribe() {
@@ -56,7 +59,7 @@ class TransaksiPresenter @Inject constructor(private val context: Context) :
     }
 
     override fun unsubscribe() {
-        TODO("Not yet implemented")
+        disposables.clear()
     }
 
     override fun attach(view: TransaksiContract.View) {

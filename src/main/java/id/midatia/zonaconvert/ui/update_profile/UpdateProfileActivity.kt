@@ -89,4 +89,9 @@ class UpdateProfileActivity : Hilt_UpdateProfileActivity(), UpdateProfileContrac
             avatar = MultipartBody.Part.createFormData("avatar", file.name, requestBody)
         }
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.unsubscribe()
+    }
 }

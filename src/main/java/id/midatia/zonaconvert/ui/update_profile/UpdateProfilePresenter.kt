@@ -7,6 +7,7 @@ import id.midatia.zonaconvert.network.ApiInterface
 import id.midatia.zonaconvert.utils.SPUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -27,30 +28,34 @@ class UpdateProfilePresenter @Inject constructor(private val context: Context) :
      * from the API layer are forwarded to the attached view.
      */
     val api = ApiInterface.Factory.create(context, this)
+    /** The requests in flight; unsubscribe() disposes them once the view is gone. */
+    private val disposables = CompositeDisposable()
 
     override fun loadMe() {
         view.showLoading()
-        api.getMe()
+        disposables.add(api.getMe()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // The spinner is cleared before the code check, so it also goes away on a
-                    // non-200 reply, which shows nothing else.
+                    // non-200 reply, which shows its message.
                     view.hideLoading()
 
                     if (it.code == 200) {
                         view.showMe(it.data)
+                    } else {
+                        view.onError(it.message)
                     }
                 }, {
                     view.hideLoading()
                     // Throwable.message can be null; toString() then passes the text "null" to the
                     // view.
                     view.onError(it.message.toString())
-                })
+                }))
     }
 
     override fun doUpdateProfile(avatar: MultipartBody.Part?, map: Map<String, RequestBody>) {
-        api.updateProfile(avatar, map.toMap())
+        disposables.add(api.updateProfile(avatar, map.toMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -64,7 +69,7 @@ class UpdateProfilePresenter @Inject constructor(private val context: Context) :
                     }
                 }, {
                     view.onError(it.message.toString())
-                })
+                }))
     }
 
     override fun subscribe() {
@@ -72,7 +77,7 @@ class UpdateProfilePresenter @Inject constructor(private val context: Context) :
     }
 
     override fun unsubscribe() {
-        TODO("Not yet implemented")
+        disposables.clear()
     }
 
     override fun attach(view: UpdateProfileContract.View) {

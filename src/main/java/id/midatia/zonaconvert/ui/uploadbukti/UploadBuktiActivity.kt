@@ -189,4 +189,9 @@ class UploadBuktiActivity : Hilt_UploadBuktiActivity(), UploadBuktiContract.View
             }
         }
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.unsubscribe()
+    }
 }

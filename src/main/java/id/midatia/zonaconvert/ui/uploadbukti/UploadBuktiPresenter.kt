@@ -6,6 +6,7 @@ import id.midatia.zonaconvert.callback.NetworkErrorListener
 import id.midatia.zonaconvert.network.ApiInterface
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -22,13 +23,15 @@ class UploadBuktiPresenter @Inject constructor(private val context: Context) :
      * to the view.
      */
     val api = ApiInterface.Factory.create(context, this)
+    /** The requests in flight; unsubscribe() disposes them once the view is gone. */
+    private val disposables = CompositeDisposable()
 
     override fun subscribe() {
         TODO("Not yet implemented")
     }
 
     override fun unsubscribe() {
-        TODO("Not yet implemented")
+        disposables.clear()
     }
 
     override fun attach(view: UploadBuktiContract.View) {
@@ -45,7 +48,7 @@ class UploadBuktiPresenter @Inject constructor(private val context: Context) :
 
     override fun doUpload(bukti: MultipartBody.Part, map: Map<String, RequestBody>) {
         view.showLoading()
-        api.uploadBukti(bukti, map.toMap())
+        disposables.add(api.uploadBukti(bukti, map.toMap())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -62,6 +65,6 @@ class UploadBuktiPresenter @Inject constructor(private val context: Context) :
                 view.hideLoading()
                 // A null Throwable message reaches the view as the text "null".
                 view.onError(it.message.toString())
-            })
+            }))
     }
 }

@@ -90,4 +90,9 @@ class VerifikasiSumberActivity : Hilt_VerifikasiSumberActivity(), VerifikasiSumb
             foto = MultipartBody.Part.createFormData("bukti", file.name, requestBody)
         }
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.unsubscribe()
+    }
 }

@@ -6,6 +6,7 @@ import id.midatia.zonaconvert.callback.NetworkErrorListener
 import id.midatia.zonaconvert.network.ApiInterface
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -17,10 +18,12 @@ class VerifikasiSumberPresenter @Inject constructor(private val context: Context
 
     lateinit var view: VerifikasiSumberContract.View
     val api = ApiInterface.Factory.create(context, this)
+    /** The requests in flight; unsubscribe() disposes them once the view is gone. */
+    private val disposables = CompositeDisposable()
 
     override fun verifikasiSumber(bukti: MultipartBody.Part) {
         view.showLoading()
-        api.verifikasiSumber(bukti)
+        disposables.add(api.verifikasiSumber(bukti)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -33,7 +36,7 @@ class VerifikasiSumberPresenter @Inject constructor(private val context: Context
             }, {
                 view.hideLoading()
                 view.onError(it.message.toString())
-            })
+            }))
     }
 
     override fun subscribe() {
@@ -41,7 +44,7 @@ class VerifikasiSumberPresenter @Inject constructor(private val context: Context
     }
 
     override fun unsubscribe() {
-        TODO("Not yet implemented")
+        disposables.clear()
     }
 
     override fun attach(view: VerifikasiSumberContract.View) {

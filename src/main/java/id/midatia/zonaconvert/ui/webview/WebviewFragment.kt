@@ -54,8 +54,7 @@ class WebviewFragment : BaseFragment(), WebviewContract.View {
             // Convert the stored contact to the "62..." form WhatsApp expects
             val cleanNumber = context?.let { SPUtil.getInstance(it).getGetContact() }.let {
                 // "0812..." becomes "62812..." and "+62812..." becomes "62812...". Any other
-                // value, including the empty default or a number already starting with "62",
-                // yields null.
+                // value, such as a number already starting with "62", is kept as it is.
                 when{
                     it?.startsWith("0") == true -> {
                         val indexToReplace = 0
@@ -65,7 +64,7 @@ class WebviewFragment : BaseFragment(), WebviewContract.View {
                         "62"+ it.substring(3)
                     }
                     else -> {
-                        null
+                        it
                     }
                 }
             }
