@@ -138,7 +138,6 @@ class HomeFragment : Hilt_HomeFragment(), HomeContract.View{
 
     override fun onDestroyView() {
         super.onDestroyView()
-        pusher.unsubscribe("client-Status-Admin-ZC")
         pusher.disconnect()
         presenter.unsubscribe()
     }
