@@ -16,7 +16,6 @@ class AccountPresenter @Inject constructor(private val context: Context) :
 
     lateinit var view: AccountContract.View
     val api = ApiInterface.Factory.create(context, this)
-    /** The requests in flight; unsubscribe() disposes them once the view is gone. */
     private val disposables = CompositeDisposable()
 
     override fun loadMe() {

@@ -18,7 +18,6 @@ class AdminNumberPresenter @Inject constructor(private val context: Context) : A
      * forwarded to the attached view.
      */
     val api = ApiInterface.create(context, this)
-    /** The requests in flight; unsubscribe() disposes them once the view is gone. */
     private val disposables = CompositeDisposable()
     /**
      * attach must run first, because view is lateinit and is read straight away here.

@@ -16,7 +16,6 @@ class BankPresenter @Inject constructor(private val context: Context) : BankCont
      * API reach the view.
      */
     var api = ApiInterface.Factory.create(context, this)
-    /** The requests in flight; unsubscribe() disposes them once the view is gone. */
     private val disposables = CompositeDisposable()
 
     override fun loadBanks() {

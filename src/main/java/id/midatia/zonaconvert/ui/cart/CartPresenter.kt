@@ -28,7 +28,6 @@ class CartPresenter @Inject constructor(private val context: Context) : CartCont
      * showError.
      */
     val api = ApiInterface.create(context, this)
-    /** The requests in flight; unsubscribe() disposes them once the view is gone. */
     private val disposables = CompositeDisposable()
 
     override fun subscribe() {

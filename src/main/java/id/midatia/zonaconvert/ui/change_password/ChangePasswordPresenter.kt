@@ -20,7 +20,6 @@ class ChangePasswordPresenter @Inject constructor(private val context: Context):
      * showError forward those events to the view.
      */
     val api: ApiInterface = ApiInterface.Factory.create(context, this)
-    /** The requests in flight; unsubscribe() disposes them once the view is gone. */
     private val disposables = CompositeDisposable()
 
     override fun attach(view: ChangePasswordContract.View) {

@@ -21,7 +21,6 @@ class DashboardPresenter @Inject constructor(private val context: Context): Dash
      * snackIt.
      */
     var api: ApiInterface = ApiInterface.Factory.create(context, this)
-    /** The requests in flight; unsubscribe() disposes them once the view is gone. */
     private val disposables = CompositeDisposable()
     lateinit var list: List<Operator>
     lateinit var menus: List<HomeMenu>

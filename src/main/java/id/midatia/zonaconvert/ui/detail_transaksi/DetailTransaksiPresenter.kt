@@ -43,7 +43,6 @@ class DetailTransaksiPresenter @Inject constructor(
      * API layer go straight to the attached view.
      */
     val api: ApiInterface = ApiInterface.create(context, this)
-    /** The requests in flight; unsubscribe() disposes them once the view is gone. */
     private val disposables = CompositeDisposable()
     lateinit var view: DetailTransaksiContract.View
 

@@ -12,7 +12,6 @@ class ForgotPasswordPresenter @Inject constructor(private val context: Context):
 
     lateinit var view: ForgotPasswordContract.View
     val api = ApiInterface.create()
-    /** The requests in flight; unsubscribe() disposes them once the view is gone. */
     private val disposables = CompositeDisposable()
 
     /**

@@ -17,7 +17,6 @@ import javax.inject.Inject
 class HomePresenter @Inject constructor(private val context: Context): HomeContract.Presenter, NetworkErrorListener {
     lateinit var view: HomeContract.View
     val api = ApiInterface.create(context, this)
-    /** The requests in flight; unsubscribe() disposes them once the view is gone. */
     private val disposables = CompositeDisposable()
     lateinit var menus: List<HomeMenu>
     lateinit var list: List<Operator>

@@ -14,7 +14,6 @@ class LoginPresenter @Inject constructor(private val context: Context) :
     LoginContract.Presenter {
 
     val api = ApiInterface.create()
-    /** The requests in flight; unsubscribe() disposes them once the view is gone. */
     private val disposables = CompositeDisposable()
     lateinit var view: LoginContract.View
 

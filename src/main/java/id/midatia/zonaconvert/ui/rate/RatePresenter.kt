@@ -16,7 +16,6 @@ class RatePresenter @Inject constructor(private val context : Context) : RateCon
      * come back here.
      */
     val api = ApiInterface.create(context, this)
-    /** The requests in flight; unsubscribe() disposes them once the view is gone. */
     private val disposables = CompositeDisposable()
 
     override fun loadAllRate() {

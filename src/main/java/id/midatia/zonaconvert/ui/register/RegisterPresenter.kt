@@ -16,7 +16,6 @@ class RegisterPresenter @Inject constructor(private val context: Context) :  Reg
      * listener.
      */
     val api = ApiInterface.create()
-    /** The requests in flight; unsubscribe() disposes them once the view is gone. */
     private val disposables = CompositeDisposable()
 
     override fun doRegister(param: ReqRegister) {

@@ -28,7 +28,6 @@ class UpdateProfilePresenter @Inject constructor(private val context: Context) :
      * from the API layer are forwarded to the attached view.
      */
     val api = ApiInterface.Factory.create(context, this)
-    /** The requests in flight; unsubscribe() disposes them once the view is gone. */
     private val disposables = CompositeDisposable()
 
     override fun loadMe() {

@@ -23,7 +23,6 @@ class UploadBuktiPresenter @Inject constructor(private val context: Context) :
      * to the view.
      */
     val api = ApiInterface.Factory.create(context, this)
-    /** The requests in flight; unsubscribe() disposes them once the view is gone. */
     private val disposables = CompositeDisposable()
 
     override fun subscribe() {

@@ -18,7 +18,6 @@ class VerifikasiSumberPresenter @Inject constructor(private val context: Context
 
     lateinit var view: VerifikasiSumberContract.View
     val api = ApiInterface.Factory.create(context, this)
-    /** The requests in flight; unsubscribe() disposes them once the view is gone. */
     private val disposables = CompositeDisposable()
 
     override fun verifikasiSumber(bukti: MultipartBody.Part) {
