@@ -46,7 +46,7 @@ abstract class AppTestBase {
         prefs.removeName()
         prefs.removeContact()
         prefs.setAgree(false)
-        prefs.setFirsTime(false)
+        prefs.setFirstTime(false)
     }
 
     @After

@@ -92,7 +92,7 @@ interface ApiInterface {
 
 
     @GET("request_phone")
-    fun reguestPhone(@Query("trx_id") trx_id: Int): Observable<ResAdminPhone>
+    fun requestPhone(@Query("trx_id") trx_id: Int): Observable<ResAdminPhone>
 
 
     @POST("convert")

@@ -60,12 +60,12 @@ class SPUtil private constructor() {
     }
 
     fun isFirstTime(): Boolean {
-        // Stays true until setFirsTime(false) has been stored.
-        return sharedPreferences.getBoolean(IS_FIRTS, true)
+        // Stays true until setFirstTime(false) has been stored.
+        return sharedPreferences.getBoolean(IS_FIRST, true)
     }
 
-    fun setFirsTime(contact: Boolean) {
-        sharedPreferences.edit().putBoolean(IS_FIRTS, contact).apply()
+    fun setFirstTime(contact: Boolean) {
+        sharedPreferences.edit().putBoolean(IS_FIRST, contact).apply()
     }
 
     fun isAgree(): Boolean {
@@ -92,7 +92,7 @@ class SPUtil private constructor() {
         /**
          * This string is the stored key. Changing it would drop flags already saved on devices.
          */
-        private const val IS_FIRTS = "is_first_time"
+        private const val IS_FIRST = "is_first_time"
         private const val IS_AGREE = "is_agree"
 
         fun getInstance(context: Context): SPUtil {

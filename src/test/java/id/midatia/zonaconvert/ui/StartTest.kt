@@ -14,9 +14,9 @@ class StartTest : AppTestBase() {
 
     @Test
     fun splashRoutesFirstRunSignedInAndSignedOut() {
-        prefs.setFirsTime(true)
+        prefs.setFirstTime(true)
         assertEquals(IntroSliderActivity::class.java.name, routeFromSplash())
-        prefs.setFirsTime(false)
+        prefs.setFirstTime(false)
         assertEquals(LoginActivity::class.java.name, routeFromSplash())
         signedIn()
         assertEquals(DashboardActivity::class.java.name, routeFromSplash())
@@ -24,7 +24,7 @@ class StartTest : AppTestBase() {
 
     @Test
     fun firstRunShowsTheIntroFirstSlide() {
-        prefs.setFirsTime(true)
+        prefs.setFirstTime(true)
         val intro = launch(IntroSliderActivity::class.java, nextStarted(launch(SplashActivity::class.java)))
         waitUntil("the first slide") { "RATE CONVERT TINGGI" in texts(intro.window.decorView) }
         assertFalse("OTOMATIS" in texts(intro.window.decorView))
@@ -32,7 +32,7 @@ class StartTest : AppTestBase() {
 
     @Test
     fun skippingTheIntroStoresItAndOpensLogin() {
-        prefs.setFirsTime(true)
+        prefs.setFirstTime(true)
         val intro = launch(IntroSliderActivity::class.java)
         withText(intro.window.decorView, "SKIP")!!.performClick()
         assertFalse(prefs.isFirstTime())

@@ -24,7 +24,7 @@ class AdminNumberPresenter @Inject constructor(private val context: Context) : A
      */
     override fun loadAdminPhone(trx_id: Int) {
         view.showLoading()
-        disposables.add(api.reguestPhone(trx_id)
+        disposables.add(api.requestPhone(trx_id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ phone ->

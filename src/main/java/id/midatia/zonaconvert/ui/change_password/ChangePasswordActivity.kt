@@ -49,7 +49,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity(), ChangePasswordCont
     /**
      * Reached only when the presenter gets response code 200.
      */
-    override fun onChangePaswordSuccess() {
+    override fun onChangePasswordSuccess() {
         snackIt("sukses")
     }
 

@@ -8,7 +8,7 @@ import id.midatia.zonaconvert.ui.base.BaseContract
  */
 class ChangePasswordContract {
     interface View : BaseContract.View {
-        fun onChangePaswordSuccess()
+        fun onChangePasswordSuccess()
     }
 
     interface Presenter : BaseContract.Presenter<View> {

@@ -48,7 +48,7 @@ class ChangePasswordPresenter @Inject constructor(private val context: Context):
                 // A reply that arrives but has any code other than 200 counts as a failure, and
                 // its message is shown.
                 if (resp.code == 200)
-                    view.onChangePaswordSuccess()
+                    view.onChangePasswordSuccess()
                 else view.onError(resp.message)
             }, { err ->
                 view.hideLoading()

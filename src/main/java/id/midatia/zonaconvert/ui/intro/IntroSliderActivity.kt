@@ -72,7 +72,7 @@ class IntroSliderActivity : AppIntro2() {
         // Decide what to do when the user clicks on "Skip"
         super.onSkipPressed(currentFragment)
 
-        SPUtil.getInstance(this).setFirsTime(false)
+        SPUtil.getInstance(this).setFirstTime(false)
         startActivity(Intent(this, LoginActivity::class.java))
     }
 
@@ -80,7 +80,7 @@ class IntroSliderActivity : AppIntro2() {
         // Decide what to do when the user clicks on "Done"
         super.onDonePressed(currentFragment)
 
-        SPUtil.getInstance(this).setFirsTime(false)
+        SPUtil.getInstance(this).setFirstTime(false)
         startActivity(Intent(this, LoginActivity::class.java))
     }
 }

@@ -48,7 +48,7 @@ class RegisterActivity : Hilt_RegisterActivity(), RegisterContract.View {
         }
     }
 
-    override fun onRegisterSucccess() {
+    override fun onRegisterSuccess() {
         Toast.makeText(this, "Register berhasil", Toast.LENGTH_LONG).show()
         // This activity is not finished here, so it stays beneath the login screen.
         startActivity(Intent(this, LoginActivity::class.java))

@@ -8,7 +8,7 @@ class RegisterContract {
         /**
          * Called only when the register response code is 200.
          */
-        fun onRegisterSucccess()
+        fun onRegisterSuccess()
     }
 
     interface Presenter : BaseContract.Presenter<View> {

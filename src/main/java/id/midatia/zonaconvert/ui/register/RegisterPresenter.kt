@@ -27,7 +27,7 @@ class RegisterPresenter @Inject constructor(private val context: Context) :  Reg
                 view.hideLoading()
                 // Any code other than 200 shows the server's message through onError.
                 if (login.code == 200) {
-                    view.onRegisterSucccess()
+                    view.onRegisterSuccess()
                 } else {
                     view.onError(login.message)
                 }

@@ -95,11 +95,11 @@ class MyFcmService: FirebaseMessagingService() {
             // Creating a channel whose id already exists does not change its importance, only its
             // name and description. The channel id is the app name, so importance set here takes
             // effect only on first creation.
-            val chanel = NotificationChannel(getString(R.string.app_name), name, importance)
-            chanel.setDescription(description)
-            chanel.enableLights(true)
-            chanel.lightColor = Color.RED
-            notificationManager.createNotificationChannel(chanel)
+            val channel = NotificationChannel(getString(R.string.app_name), name, importance)
+            channel.setDescription(description)
+            channel.enableLights(true)
+            channel.lightColor = Color.RED
+            notificationManager.createNotificationChannel(channel)
             // The ID_PRODUCT passed here is replaced by setChannelId below, so the notification
             // goes to the channel created above.
             notificationBuilder = NotificationCompat.Builder(this, ID_PRODUCT)
@@ -151,11 +151,11 @@ class MyFcmService: FirebaseMessagingService() {
             val importance = NotificationManager.IMPORTANCE_HIGH
             // This channel id differs from the app-name channel used by the other notifications,
             // so bank-transfer notifications get their own user-facing channel settings.
-            val chanel = NotificationChannel("ConvertPulsay", name, importance)
-            chanel.setDescription(description)
-            chanel.enableLights(true)
-            chanel.lightColor = Color.RED
-            notificationManager.createNotificationChannel(chanel)
+            val channel = NotificationChannel("ConvertPulsay", name, importance)
+            channel.setDescription(description)
+            channel.enableLights(true)
+            channel.lightColor = Color.RED
+            notificationManager.createNotificationChannel(channel)
             notificationBuilder = NotificationCompat.Builder(this, ID_PRODUCT)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setBadgeIconType(NotificationCompat.BADGE_ICON_LARGE)
@@ -209,11 +209,11 @@ class MyFcmService: FirebaseMessagingService() {
             val name: CharSequence = "Transaksi"
             val description = "Notifications regarding our products"
             val importance = NotificationManager.IMPORTANCE_HIGH
-            val chanel = NotificationChannel(getString(R.string.app_name), name, importance)
-            chanel.setDescription(description)
-            chanel.enableLights(true)
-            chanel.lightColor = Color.RED
-            notificationManager.createNotificationChannel(chanel)
+            val channel = NotificationChannel(getString(R.string.app_name), name, importance)
+            channel.setDescription(description)
+            channel.enableLights(true)
+            channel.lightColor = Color.RED
+            notificationManager.createNotificationChannel(channel)
             notificationBuilder = NotificationCompat.Builder(this, ID_PRODUCT)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setBadgeIconType(NotificationCompat.BADGE_ICON_LARGE)
@@ -268,11 +268,11 @@ class MyFcmService: FirebaseMessagingService() {
             val name: CharSequence = "Transaksi"
             val description = "Notifications regarding our products"
             val importance = NotificationManager.IMPORTANCE_HIGH
-            val chanel = NotificationChannel(getString(R.string.app_name), name, importance)
-            chanel.setDescription(description)
-            chanel.enableLights(true)
-            chanel.lightColor = Color.RED
-            notificationManager.createNotificationChannel(chanel)
+            val channel = NotificationChannel(getString(R.string.app_name), name, importance)
+            channel.setDescription(description)
+            channel.enableLights(true)
+            channel.lightColor = Color.RED
+            notificationManager.createNotificationChannel(channel)
             notificationBuilder = NotificationCompat.Builder(this, ID_PRODUCT)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setBadgeIconType(NotificationCompat.BADGE_ICON_LARGE)

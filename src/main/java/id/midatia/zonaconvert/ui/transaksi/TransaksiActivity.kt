@@ -335,7 +335,7 @@ class TransaksiActivity : Hilt_TransaksiActivity(), TransaksiContract.View {
         dialog?.show()
     }
 
-    override fun onConvertSucccess(transaksi: Transaksi) {
+    override fun onConvertSuccess(transaksi: Transaksi) {
         val intent = Intent(this, AdminNumberActivity::class.java)
         // The next screen receives the transaction id and the pulsa amount under these keys.
         // finish removes this form from the back stack.

@@ -9,7 +9,7 @@ import id.midatia.zonaconvert.ui.base.BaseContract
 class TransaksiContract {
     interface View : BaseContract.View {
         fun onTransactionSuccess(transaksi: Transaksi)
-        fun onConvertSucccess(transaksi: Transaksi)
+        fun onConvertSuccess(transaksi: Transaksi)
         fun autoCompleteSuccess(operator: Operator)
     }
 

@@ -43,7 +43,7 @@ class TransaksiPresenter @Inject constructor(private val context: Context) :
             .subscribe({
                 view.hideLoading()
                 if (it.code == 200 && it.data != null) {
-                    view.onConvertSucccess(it.data)
+                    view.onConvertSuccess(it.data)
                 } else {
                     view.onError(it.message)
                 }
