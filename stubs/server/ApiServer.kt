@@ -254,7 +254,7 @@ class ApiServer {
     private fun login(body: ReqLogin): MockResponse {
         val account = users.firstOrNull { it.username == body.username && it.password.isNotEmpty() && it.password == body.password }
             ?: return reply(400, "Username atau password salah")
-        account.fcmToken = body.login
+        account.fcmToken = body.token
         return session(account)
     }
 

@@ -159,7 +159,7 @@ interface ApiInterface {
         // The token is read once here and captured by the interceptor, so a client built before
         // the token changes keeps sending the old value; build a new one afterwards.
         fun create(context: Context, listener: NetworkErrorListener): ApiInterface {
-            val token = SPUtil.getInstance(context).getGetToken()
+            val token = SPUtil.getInstance(context).getToken()
             val builder = OkHttpClient().newBuilder()
             val interceptor = HttpLoggingInterceptor()
             interceptor.level = HttpLoggingInterceptor.Level.NONE

@@ -9,7 +9,7 @@ import android.content.SharedPreferences
  */
 class SPUtil private constructor() {
 
-    fun getGetToken(): String? {
+    fun getToken(): String? {
         // Missing keys return the empty-string default rather than null.
         return sharedPreferences.getString(TOKEN, "")
     }
@@ -23,19 +23,19 @@ class SPUtil private constructor() {
        sharedPreferences.edit().remove(TOKEN).apply()
     }
 
-    fun getGetName(): String? {
+    fun getName(): String? {
         return sharedPreferences.getString(NAME, "")
     }
 
-    fun saveName(token: String) {
-        sharedPreferences.edit().putString(NAME, token).apply()
+    fun saveName(name: String) {
+        sharedPreferences.edit().putString(NAME, name).apply()
     }
 
     fun removeName() {
        sharedPreferences.edit().remove(NAME).apply()
     }
 
-    fun getGetUserId(): String? {
+    fun getUserId(): String? {
         return sharedPreferences.getString(USER_ID, "")
     }
 
@@ -47,7 +47,7 @@ class SPUtil private constructor() {
        sharedPreferences.edit().remove(USER_ID).apply()
     }
 
-    fun getGetContact(): String? {
+    fun getContact(): String? {
         return sharedPreferences.getString(CONTACT, "")
     }
 
@@ -64,8 +64,8 @@ class SPUtil private constructor() {
         return sharedPreferences.getBoolean(IS_FIRST, true)
     }
 
-    fun setFirstTime(contact: Boolean) {
-        sharedPreferences.edit().putBoolean(IS_FIRST, contact).apply()
+    fun setFirstTime(firstTime: Boolean) {
+        sharedPreferences.edit().putBoolean(IS_FIRST, firstTime).apply()
     }
 
     fun isAgree(): Boolean {
@@ -73,8 +73,8 @@ class SPUtil private constructor() {
         return sharedPreferences.getBoolean(IS_AGREE, false)
     }
 
-    fun setAgree(contact: Boolean) {
-        sharedPreferences.edit().putBoolean(IS_AGREE, contact).apply()
+    fun setAgree(agree: Boolean) {
+        sharedPreferences.edit().putBoolean(IS_AGREE, agree).apply()
     }
 
     companion object {
@@ -83,7 +83,7 @@ class SPUtil private constructor() {
          * member functions always see it initialized.
          */
         private lateinit var sharedPreferences: SharedPreferences
-        private val sharePref = SPUtil()
+        private val instance = SPUtil()
 
         private const val TOKEN = "token"
         private const val USER_ID = "user_id"
@@ -108,7 +108,7 @@ class SPUtil private constructor() {
                     }
                 }
             }
-            return sharePref
+            return instance
         }
     }
 }

@@ -40,7 +40,7 @@ class AccountTest : AppTestBase() {
         }
 
         assertEquals(LoginActivity::class.java.name, dashboard.opens(R.id.trSignOut))
-        assertEquals("", prefs.getGetToken())
+        assertEquals("", prefs.getToken())
         assertTrue(dashboard.isFinishing)
     }
 

@@ -36,7 +36,7 @@ class HomeTest : AppTestBase() {
         assertTrue(marquee.isSelected)
         assertTrue(dashboard.shows(R.id.tvOnline))
         assertFalse(dashboard.shows(R.id.tvOffline))
-        assertEquals("081299998888", prefs.getGetContact())
+        assertEquals("081299998888", prefs.getContact())
         assertEquals(2, dashboard.findViewById<RecyclerView>(R.id.vpSlider).adapter!!.itemCount)
 
         dashboard.findViewById<View>(R.id.btnWhatsapp).performClick()
@@ -63,7 +63,7 @@ class HomeTest : AppTestBase() {
         waitUntil("the warning") { warning() != null }
         warning()!!.findViewById<View>(R.id.btnCancelDialog).performClick()
         assertFalse(prefs.isAgree())
-        assertEquals("", prefs.getGetToken())
+        assertEquals("", prefs.getToken())
         assertEquals(LoginActivity::class.java.name, nextStarted(declining)!!.component!!.className)
         assertTrue(declining.isFinishing)
     }

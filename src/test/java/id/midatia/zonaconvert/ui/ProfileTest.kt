@@ -54,7 +54,7 @@ class ProfileTest : AppTestBase() {
         waitUntil("the success") { ShadowToast.getTextOfLatestToast() == "Profile updated" }
         assertEquals("Budi Setiawan", user.name)
         assertArrayEquals(avatar, api.files[user.avatar.substringAfterLast('/')]!!.bytes)
-        assertEquals("Budi Setiawan", prefs.getGetName())
+        assertEquals("Budi Setiawan", prefs.getName())
         assertTrue(screen.isFinishing)
     }
 

@@ -42,8 +42,8 @@ class SignInTest : AppTestBase() {
     private fun assertOpensDashboard(login: LoginActivity, name: String) {
         waitUntil("the dashboard") { login.isFinishing }
         assertEquals(DashboardActivity::class.java.name, nextStarted(login)!!.component!!.className)
-        assertEquals(name, prefs.getGetName())
-        assertEquals(prefs.getGetToken(), api.sessions.entries.single().key)
+        assertEquals(name, prefs.getName())
+        assertEquals(prefs.getToken(), api.sessions.entries.single().key)
     }
 
     @Test
@@ -76,7 +76,7 @@ class SignInTest : AppTestBase() {
         googleResult(login, Activity.RESULT_CANCELED, null)
         waitUntil("the toast") { ShadowToast.getTextOfLatestToast().contains("Sign-in cancelled") }
 
-        assertEquals("", prefs.getGetToken())
+        assertEquals("", prefs.getToken())
         assertNull(nextStarted(login))
         assertTrue(api.sessions.isEmpty())
     }

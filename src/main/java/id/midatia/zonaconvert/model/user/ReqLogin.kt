@@ -3,7 +3,7 @@ package id.midatia.zonaconvert.model.user
 import com.google.gson.annotations.SerializedName
 
 /**
- * The login property is sent under the JSON key "token".
+ * token is the device's messaging token, sent with the credentials.
  */
 data class ReqLogin(
 	@SerializedName("username")
@@ -11,5 +11,5 @@ data class ReqLogin(
 	@SerializedName("password")
 	val password: String,
 	@SerializedName("token")
-	val login: String,
+	val token: String,
 )

@@ -48,7 +48,7 @@ class AccountFragment : Hilt_AccountFragment(), AccountContract.View {
             startActivity(Intent(requireContext(), ChangePasswordActivity::class.java))
         }
         for (contact in listOf(binding.trHubungi, binding.ivHeadPhone)) contact.setOnClickListener {
-            HomePresenter(requireActivity()).sendToWhatsapp(SPUtil.getInstance(requireContext()).getGetContact().orEmpty())
+            HomePresenter(requireActivity()).sendToWhatsapp(SPUtil.getInstance(requireContext()).getContact().orEmpty())
         }
         binding.trTermnConditition.setOnClickListener {
             startActivity(Intent(requireContext(), WebviewActivity::class.java))

@@ -50,7 +50,7 @@ class CartFragment : Hilt_CartFragment(), CartContract.View {
         requireView().findViewById<ImageView>(R.id.ivHeadPhone)
             .setOnClickListener {
                 activity?.let {
-                    val contact = SPUtil.getInstance(it).getGetContact()
+                    val contact = SPUtil.getInstance(it).getContact()
                     // If no contact is stored, the tap does nothing.
                     contact?.let {
                         presenter.sendToWhatsapp(it)

@@ -21,7 +21,7 @@ class SplashActivity : AppCompatActivity() {
         val sp = SPUtil.getInstance(this)
         val next = when {
             sp.isFirstTime() -> IntroSliderActivity::class.java
-            !sp.getGetToken().isNullOrBlank() -> DashboardActivity::class.java
+            !sp.getToken().isNullOrBlank() -> DashboardActivity::class.java
             else -> LoginActivity::class.java
         }
         startActivity(Intent(this, next))

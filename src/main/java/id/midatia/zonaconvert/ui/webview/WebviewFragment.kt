@@ -52,7 +52,7 @@ class WebviewFragment : BaseFragment(), WebviewContract.View {
 
         btnWhatsapp.setOnClickListener {
             // Convert the stored contact to the "62..." form WhatsApp expects
-            val cleanNumber = context?.let { SPUtil.getInstance(it).getGetContact() }.let {
+            val cleanNumber = context?.let { SPUtil.getInstance(it).getContact() }.let {
                 // "0812..." becomes "62812..." and "+62812..." becomes "62812...". Any other
                 // value, such as a number already starting with "62", is kept as it is.
                 when{
