@@ -15,7 +15,7 @@ import id.midatia.zonaconvert.R
 class ContactAdapter(val context: Context, val list: List<String>) :
     RecyclerView.Adapter<ContactAdapter.MyViewHolder>() {
     class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val tvPulsa = itemView.findViewById<TextView>(R.id.tvContact)
+        val tvContact = itemView.findViewById<TextView>(R.id.tvContact)
     }
 
     override fun getItemCount(): Int {

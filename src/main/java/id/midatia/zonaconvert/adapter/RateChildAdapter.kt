@@ -14,7 +14,7 @@ import id.midatia.zonaconvert.model.rate.Rate
  */
 class RateChildAdapter(val context: Context, val list: List<Rate>) : RecyclerView.Adapter<RateChildAdapter.MyViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, position: Int): MyViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.item_rate_child, parent, false)
         return MyViewHolder(view)
     }

@@ -83,7 +83,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseContract.View {
             getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
         val view = layoutInflater.inflate(R.layout.dialog_peringatan, null)
-        val btnActionNo = view.findViewById<Button>(R.id.btnOkDialog)
+        val btnOk = view.findViewById<Button>(R.id.btnOkDialog)
         val tvTitle = view.findViewById<TextView>(R.id.tvTitleDialog)
         val ivExit = view.findViewById<ImageView>(R.id.ivExitDialog)
         val tvBody = view.findViewById<TextView>(R.id.tvDesc)
@@ -96,7 +96,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseContract.View {
 
         // The listener is called with true only from this button. The exit icon dismisses without
         // calling it.
-        btnActionNo.setOnClickListener {
+        btnOk.setOnClickListener {
             dialog?.dismiss()
 
             listener.choose(true)

@@ -62,9 +62,9 @@ class DashboardActivity : Hilt_DashboardActivity(), DashboardContract.View {
      * tab's state is not kept between switches.
      */
     override fun changeFragment(fragment: BaseFragment) {
-        val transition = supportFragmentManager.beginTransaction()
-        transition.replace(R.id.flContent, fragment)
-        transition.commit()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.flContent, fragment)
+        transaction.commit()
     }
 
     private val mOnNavigationItemSelectedListener =

@@ -36,7 +36,7 @@ class BuktiActivity : Hilt_BuktiActivity(), DetailTransaksiContract.View {
         binding.btnDownload.setOnClickListener{
             // With no URL the button does nothing. Otherwise the result comes back through
             // downloadSuccess.
-            urlImage?.let { it1 -> presenter.download(it1) }
+            urlImage?.let { url -> presenter.download(url) }
         }
 
     }

@@ -144,12 +144,12 @@ class DetailTransaksiPresenter @Inject constructor(
                     response: Response<ResponseBody?>
                 ) {
                     if (response.isSuccessful) {
-                        val disposition = response.headers()["Content-Type"]!!
+                        val contentType = response.headers()["Content-Type"]!!
                         var filename = ""
-                        if (disposition.startsWith("image/")){
+                        if (contentType.startsWith("image/")){
                             // "image/png" gives substring(6) = "png", so the name becomes
                             // "<currentTimeMillis>.png". Other content types keep the empty name.
-                            filename = System.currentTimeMillis().toString() + "." + disposition.substring(6)
+                            filename = System.currentTimeMillis().toString() + "." + contentType.substring(6)
 
                         }
                         Log.d("TAG", "server contacted and has file")
@@ -174,7 +174,7 @@ class DetailTransaksiPresenter @Inject constructor(
                             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
 
                         // Double quotes are stripped from the name before it is used as a path.
-                        val futureStudioIconFile = File(mediastorage, filename.replace("\"", ""))
+                        val file = File(mediastorage, filename.replace("\"", ""))
 
                         var inputStream: InputStream? = null
                         var outputStream: OutputStream? = null
@@ -188,7 +188,7 @@ class DetailTransaksiPresenter @Inject constructor(
                             var fileSizeDownloaded: Long = 0
 
                             inputStream = body.byteStream()
-                            outputStream = FileOutputStream(futureStudioIconFile)
+                            outputStream = FileOutputStream(file)
 
                             while (true) {
                                 val read: Int = inputStream.read(fileReader)
@@ -203,7 +203,7 @@ class DetailTransaksiPresenter @Inject constructor(
                                 Log.d("TAG", "file download: $fileSizeDownloaded of $fileSize")
                             }
                             outputStream.flush()
-                            Log.d("tess", futureStudioIconFile.path)
+                            Log.d("tess", file.path)
                             view.downloadSuccess()
                         } catch (e: IOException) {
                             e.message?.let { view.onError(it) }

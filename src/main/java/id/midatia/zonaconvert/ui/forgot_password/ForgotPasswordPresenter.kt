@@ -24,12 +24,12 @@ class ForgotPasswordPresenter @Inject constructor(private val context: Context):
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        { transaksi ->
+                        { resp ->
                             view.hideLoading()
-                            if (transaksi.code == 200){
+                            if (resp.code == 200){
                                 view.onForgotPasswordSuccess()
                             }else{
-                                view.onError(transaksi.message)
+                                view.onError(resp.message)
                             }
                         },
                         { error ->

@@ -241,34 +241,33 @@ class TransaksiActivity : Hilt_TransaksiActivity(), TransaksiContract.View {
                     return
                 }
 
-                var cursor1: Cursor? = null
                 // This cursor is null when the result carries no data URI.
-                cursor1 = data?.data?.let { contentResolver.query(it, null, null, null, null) }
-                if (cursor1!!.moveToFirst()) {
-                    val contactName = cursor1.getString(cursor1.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME))
-                    val cp = this.contentResolver
+                val pickedCursor: Cursor? = data?.data?.let { contentResolver.query(it, null, null, null, null) }
+                if (pickedCursor!!.moveToFirst()) {
+                    val contactName = pickedCursor.getString(pickedCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME))
+                    val resolver = this.contentResolver
                     // Look up the picked contact by its id, then pick its mobile number
-                    val cur1 = cp.query(
+                    val contactCursor = resolver.query(
                         ContactsContract.Contacts.CONTENT_URI,
                         null,
                         ContactsContract.Contacts._ID + " = ?",
-                        arrayOf(cursor1.getString(cursor1.getColumnIndex(ContactsContract.Contacts._ID))),
+                        arrayOf(pickedCursor.getString(pickedCursor.getColumnIndex(ContactsContract.Contacts._ID))),
                         null
                     )
-                    if (cur1!!.moveToFirst()) {
-                        val contactId = cur1.getString(cur1.getColumnIndex(ContactsContract.Contacts._ID))
+                    if (contactCursor!!.moveToFirst()) {
+                        val contactId = contactCursor.getString(contactCursor.getColumnIndex(ContactsContract.Contacts._ID))
                         // CONTACT_ID comes from the Contacts row found by id. All phone
                         // rows for that contact are then scanned.
-                        val cur = cp.query(
+                        val phoneCursor = resolver.query(
                             ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                             null,
                             ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + contactId,
                             null,
                             null
                         )
-                        while (cur!!.moveToNext()) {
-                            val number = cur.getString(cur.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
-                            val type = cur.getInt(cur.getColumnIndex(ContactsContract.CommonDataKinds.Phone.TYPE))
+                        while (phoneCursor!!.moveToNext()) {
+                            val number = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
+                            val type = phoneCursor.getInt(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.TYPE))
                             when (type) {
                                 ContactsContract.CommonDataKinds.Phone.TYPE_HOME -> {
                                 }
@@ -282,11 +281,11 @@ class TransaksiActivity : Hilt_TransaksiActivity(), TransaksiContract.View {
                                 }
                             }
                         }
-                        cur.close()
+                        phoneCursor.close()
                     }
-                    cur1.close()
+                    contactCursor.close()
                 }
-                cursor1.close()
+                pickedCursor.close()
             }
         }
     }
