@@ -21,6 +21,11 @@ import id.midatia.zonaconvert.model.transaksi.Transaksi
 import javax.inject.Inject
 
 /**
+ * This is the Bundle key shared by newInstance and onCreate for the serialized status.
+ */
+const val ARG_PARAM = "status"
+
+/**
  * A simple [Fragment] subclass.
  * Use the [TransaksiFragment.newInstance] factory method to
  * create an instance of this fragment.
