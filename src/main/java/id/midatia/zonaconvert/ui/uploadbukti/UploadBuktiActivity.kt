@@ -9,7 +9,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
@@ -54,11 +53,9 @@ class UploadBuktiActivity : Hilt_UploadBuktiActivity(), UploadBuktiContract.View
         // This runs on every onStart, so permissions are checked again after returning from the
         // picker or the camera.
         checkPermission(
-                *arrayOf(
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        Manifest.permission.CAMERA,
-                        Manifest.permission.READ_EXTERNAL_STORAGE
-                )
+                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE
         )
     }
 
@@ -82,10 +79,9 @@ class UploadBuktiActivity : Hilt_UploadBuktiActivity(), UploadBuktiContract.View
         }
 
         btnChoose.setOnClickListener {
-            val mInflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+            val inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             // Inflating with a null parent means the layout's root layout params are not applied.
-            val container: ViewGroup? = null
-            val view = mInflater.inflate(R.layout.dialog_source, container)
+            val view = inflater.inflate(R.layout.dialog_source, null)
 
             val btnCamera = view.findViewById<Button>(R.id.btnCamera)
             val btnGallery = view.findViewById<Button>(R.id.btnGallery)
@@ -132,19 +128,19 @@ class UploadBuktiActivity : Hilt_UploadBuktiActivity(), UploadBuktiContract.View
 
     private fun setupCroperino() {
         val outputFileName: String = "IMG_" + System.currentTimeMillis() + ".jpg"
-        val FolderPath: String =
+        val folderPath: String =
                 "/" + getString(R.string.app_name) + "/" + "Pictures"
         val externalPath: String =
                 "/sdcard" + "/" + getString(R.string.app_name) + "/" + "Pictures"
 
         val config = CroperinoConfig(
                 outputFileName,
-                FolderPath,
+                folderPath,
                 externalPath
         )
 
-        CroperinoFileUtil.setupDirectory(this);
-        CroperinoFileUtil.verifyStoragePermissions(this);
+        CroperinoFileUtil.setupDirectory(this)
+        CroperinoFileUtil.verifyStoragePermissions(this)
     }
 
     private fun getRealPathFromURIPath(contentURI: Uri, activity: Activity): String {

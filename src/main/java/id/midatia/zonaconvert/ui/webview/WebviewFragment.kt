@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -15,17 +16,17 @@ import java.net.URLEncoder
 
 class WebviewFragment : BaseFragment(), WebviewContract.View {
     private val wvData: WebView get() = requireView().findViewById(R.id.wvData)
-    private val btnWhatsapp: android.view.View get() = requireView().findViewById(R.id.btnWhatsapp)
+    private val btnWhatsapp: View get() = requireView().findViewById(R.id.btnWhatsapp)
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): android.view.View? {
+    ): View? {
         return inflater.inflate(R.layout.fragment_webview, container, false)
     }
 
-    override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Same page and loading behaviour as WebviewActivity.
@@ -33,7 +34,7 @@ class WebviewFragment : BaseFragment(), WebviewContract.View {
         showLoading()
         wvData.loadUrl("https://app.example/panduan.php")
         wvData.scrollBarStyle =
-            android.view.View.SCROLLBARS_INSIDE_OVERLAY
+            View.SCROLLBARS_INSIDE_OVERLAY
 
         wvData.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
@@ -57,8 +58,7 @@ class WebviewFragment : BaseFragment(), WebviewContract.View {
                 // value, such as a number already starting with "62", is kept as it is.
                 when{
                     it?.startsWith("0") == true -> {
-                        val indexToReplace = 0
-                        "62" + it.substring(indexToReplace + 1)
+                        "62" + it.substring(1)
                     }
                     it?.startsWith("+62") == true -> {
                         "62"+ it.substring(3)
